@@ -1,0 +1,183 @@
+package com.quarovo.quarovo.custom.inference.device;
+
+import com.artech.base.services.AndroidContext;
+import com.artech.base.services.IEntity;
+import com.artech.base.services.IGxProcedure;
+import com.artech.base.services.IPropertiesObject;
+import com.genexus.GXBaseCollection;
+import com.genexus.GXProcedure;
+import com.genexus.GXutil;
+import com.genexus.ModelContext;
+import com.genexus.SdtMessages_Message;
+import com.genexus.util.GXProperties;
+import com.quarovo.quarovo.configuration.SdtProvider;
+import com.quarovo.quarovo.custom.SdtModel;
+import com.quarovo.quarovo.zcommon.http.sd.callgxrest;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Device-side proxy. Sends the model and provider as JSON to the cloud procedure named in
+ * objectName, then hands back that procedure's state and messages.
+ */
+public final  class check extends GXProcedure implements IGxProcedure
+{
+	private SdtProvider provider ;
+	private String state ;
+	private String objectName ;
+	private GXProperties properties ;
+	private SdtModel model ;
+	private GXBaseCollection<SdtMessages_Message> outMessages ;
+	private GXProperties tempProperties ;
+	private GXBaseCollection<SdtMessages_Message>[] outMessagesOut;
+	private String[] stateOut;
+	private GXBaseCollection<SdtMessages_Message>[] tempOutMessagesOut;
+	private GXProperties[] tempPropertiesOut;
+
+	/**
+	 * Entry point driven by a property bag. A missing "model" or "provider" entity leaves a
+	 * default SDT, which is still serialized and sent. Always returns true, so the outcome is
+	 * visible only through "outMessages" and "State".
+	 */
+	public boolean execute(IPropertiesObject parameters)
+	{
+		SdtModel sdtModel = new SdtModel();
+		SdtProvider sdtProvider = new SdtProvider();
+		GXBaseCollection<SdtMessages_Message>[]	sdtMessagesArray = new GXBaseCollection[] { new GXBaseCollection<SdtMessages_Message>() };
+		String[] stateArray = new String[] { "" };
+
+		IEntity entityParam = (IEntity) parameters.getProperty("model");
+		if (entityParam != null)
+			sdtModel.entitytosdt(entityParam);
+
+		entityParam = (IEntity) parameters.getProperty("provider");
+		if (entityParam != null)
+			sdtProvider.entitytosdt(entityParam);
+
+		execute(sdtModel, sdtProvider, sdtMessagesArray, stateArray);
+
+		List<IEntity> messagesList = new LinkedList<IEntity>();
+		// The holder element is whatever the REST call left in it, so it is checked before
+		// iterating.
+		if (sdtMessagesArray[0] != null)
+		{
+			for (int i0 = 0 ; i0 < sdtMessagesArray[0].size(); i0 = (((int)(i0)) + 1))
+			{
+				SdtMessages_Message sdtMessage = (SdtMessages_Message)sdtMessagesArray[0].elementAt(i0);
+				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+				sdtMessage.sdttoentity(entity);
+				messagesList.add(entity);
+			}
+		}
+		parameters.setProperty("outMessages", messagesList);
+
+		parameters.setProperty("State", GXutil.trim(stateArray[0]));
+
+		return true;
+	}
+
+	public  check( int remoteHandle)
+	{
+		super( remoteHandle , new ModelContext(check.class), "");
+	}
+
+	public  check( int remoteHandle ,
+						ModelContext context )
+	{
+		super( remoteHandle , context, "");
+	}
+
+	public String executeUdp( SdtModel aP0 ,
+							  SdtProvider aP1 ,
+							  GXBaseCollection<SdtMessages_Message>[] aP2 )
+	{
+		this.model = aP0;
+		this.provider = aP1;
+		this.outMessagesOut = aP2;
+		// A fresh one-element holder lets the state be returned instead of written into a caller's
+		// array.
+		this.stateOut = new String [] {""};
+		initialize();
+		privateExecute();
+		return this.stateOut[0] ;
+	}
+
+	public void execute( SdtModel aP0 ,
+						 SdtProvider aP1 ,
+						 GXBaseCollection<SdtMessages_Message>[] aP2 ,
+						 String[] aP3 )
+	{
+		execute_int(aP0, aP1, aP2, aP3);
+	}
+
+	private void execute_int( SdtModel aP0 ,
+							  SdtProvider aP1 ,
+							  GXBaseCollection<SdtMessages_Message>[] aP2 ,
+							  String[] aP3 )
+	{
+		this.model = aP0;
+		this.provider = aP1;
+		this.outMessagesOut = aP2;
+		this.stateOut = aP3;
+		// initialize must run first, because it creates properties and the holder arrays that
+		// privateExecute dereferences.
+		initialize();
+		privateExecute();
+	}
+
+	private void privateExecute( )
+	{
+      outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
+
+      objectName = "QuaroVo.Custom.Inference.Cloud.Check";
+      properties.set("model",(String)( (SdtModel)model).toJSonString(false,true));
+      properties.set("provider",(String)( (SdtProvider)provider).toJSonString(false,true));
+      // tempProperties aliases properties, so one object serves as the request parameters and as
+      // the output holder's starting value.
+      tempProperties=properties;
+
+      tempOutMessagesOut[0] = outMessages;
+      tempPropertiesOut[0] = tempProperties;
+
+      // Runs the cloud procedure over REST; messages and output properties come back through the holders
+      new callgxrest(remoteHandle, context).execute( objectName, properties, tempOutMessagesOut, tempPropertiesOut );
+
+      // The REST call may replace the holder elements rather than fill them, so both are read
+      // back.
+      outMessages = tempOutMessagesOut[0];
+      tempProperties = tempPropertiesOut[0];
+      properties = tempProperties;
+      state = properties.get("State");
+
+      // cleanup copies outMessages and state into the caller's arrays, so it must come after
+      // "State" is read.
+      this.cleanup();
+	}
+
+	protected void cleanup( )
+	{
+		this.outMessagesOut[0] = outMessages;
+		this.stateOut[0] = state;
+		CloseOpenCursors();
+		exitApplication();
+	}
+
+	public void initialize( )
+	{
+		outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
+		state = "";
+		objectName = "";
+		properties = new GXProperties();
+		tempProperties = new GXProperties();
+		tempOutMessagesOut = new GXBaseCollection[1];
+		tempPropertiesOut = new GXProperties[1];
+		err = (short)0;
+	}
+
+	protected void CloseOpenCursors( )
+	{
+	}
+
+	private short err ;
+}

@@ -1,0 +1,307 @@
+package com.quarovo.quarovo.image;
+
+import com.artech.base.services.AndroidContext;
+import com.artech.base.services.IEntity;
+import com.artech.base.services.IGxProcedure;
+import com.artech.base.services.IPropertiesObject;
+import com.genexus.GXBaseCollection;
+import com.genexus.GXProcedure;
+import com.genexus.GXutil;
+import com.genexus.ModelContext;
+import com.genexus.SdtMessages_Message;
+import com.quarovo.quarovo.SdtOutputRegion;
+import com.quarovo.quarovo.configuration.SdtProvider;
+import com.quarovo.quarovo.configuration.gxdomainprovidertype;
+import com.quarovo.quarovo.zcommon.gxdomainexception;
+import com.quarovo.quarovo.zcommon.misc.environmentname;
+import com.genexuscore.genexus.common.SdtRuntime;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Procedure that finds objects in an image, either on the device or through a cloud object, and
+ * returns the regions plus any messages.
+ */
+public final  class detectobjects extends GXProcedure implements IGxProcedure
+{
+   /**
+    * Property-object entry point. It reads "image", "provider" and "Messages", calls the typed
+    * execute, and stores "Messages" and "OutputRegions" back into props. It always returns true,
+    * so errors appear only as entries in "Messages".
+    */
+   @Override
+   public boolean execute( IPropertiesObject props )
+   {
+      SdtProvider provider = new SdtProvider();
+      // One-element arrays serve as in/out parameters, since cleanup() overwrites slot 0 with the
+      // result collections.
+      GXBaseCollection<SdtMessages_Message>[] aP2 = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()};
+      GXBaseCollection<SdtOutputRegion>[] aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>()};
+
+
+      String image = props.optStringProperty("image");
+
+      IEntity itemprovider = (IEntity) props.getProperty("provider");
+      // With no "provider" property the provider stays default, so its empty name makes
+      // privateExecute report GXAI6000.
+      if (itemprovider != null )
+         provider.entitytosdt(itemprovider);
+
+      List<IEntity> listMessages = (List<IEntity>)props.getProperty("Messages");
+      if (listMessages != null)
+      {
+         for( IEntity entity: listMessages )
+         {
+            SdtMessages_Message item = new SdtMessages_Message();
+            item.entitytosdt(entity);
+            aP2[0].add(item);
+         }
+      }
+
+      execute( image, provider, aP2, aP3 );
+
+      List<IEntity> listOutMessages = new LinkedList<IEntity>();
+      // cleanup() overwrites slot 0, so it is null-checked before being read.
+      if (aP2[0] != null )
+      {
+         for( int i = 0; i < aP2[0].size(); i++)
+         {
+            SdtMessages_Message item = aP2[0].elementAt(i);
+            IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+            item.sdttoentity(entity);
+            listOutMessages.add(entity);
+         }
+      }
+      props.setProperty("Messages", listOutMessages);
+      List<IEntity> listOutOutputRegions = new LinkedList<IEntity>();
+      if (aP3[0] != null )
+      {
+         for( int i = 0; i < aP3[0].size(); i++)
+         {
+            SdtOutputRegion item = aP3[0].elementAt(i);
+            IEntity entity = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null);
+            item.sdttoentity(entity);
+            listOutOutputRegions.add(entity);
+         }
+      }
+      props.setProperty("OutputRegions", listOutOutputRegions);
+      return true;
+}
+
+
+   public detectobjects( int remoteHandle )
+   {
+      super(remoteHandle, new ModelContext(com.quarovo.quarovo.image.detectobjects.class), "");
+   }
+
+   public detectobjects( int remoteHandle ,
+                         ModelContext context )
+   {
+      super(remoteHandle, context, "");
+   }
+
+   /**
+    * Returns the regions directly, using a fresh one-element region array. Messages still come
+    * back through aP2[0].
+    */
+   public GXBaseCollection<SdtOutputRegion> executeUdp( String aP0 ,
+                                                        SdtProvider aP1 ,
+                                                        GXBaseCollection<SdtMessages_Message>[] aP2 )
+   {
+      this.image = aP0;
+      this.provider = aP1;
+      this.messages = aP2[0];
+      this.aP2 = aP2;
+      this.aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>()};
+      initialize();
+      privateExecute();
+      return aP3[0] ;
+   }
+
+   public void execute( String aP0 ,
+                        SdtProvider aP1 ,
+                        GXBaseCollection<SdtMessages_Message>[] aP2 ,
+                        GXBaseCollection<SdtOutputRegion>[] aP3 )
+   {
+      execute_int(aP0, aP1, aP2, aP3);
+   }
+
+   private void execute_int( String aP0 ,
+                             SdtProvider aP1 ,
+                             GXBaseCollection<SdtMessages_Message>[] aP2 ,
+                             GXBaseCollection<SdtOutputRegion>[] aP3 )
+   {
+      this.image = aP0;
+      this.provider = aP1;
+      this.messages = aP2[0];
+      this.aP2 = aP2;
+      this.aP3 = aP3;
+      initialize();
+      privateExecute();
+   }
+
+   /**
+    * All exits go through cleanup(), which copies messages and outputRegions into the caller's
+    * arrays. Returning without it leaves the caller's slots as they were.
+    */
+   private void privateExecute( )
+   {
+      messages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
+      // An empty provider name stops before inference. It yields a single GXAI6000 message, whose
+      // description is looked up from the exception id, and no regions.
+      if ( GXutil.strcmp("", provider.getgxTv_SdtProvider_Name()) == 0 )
+      {
+         exception = "GXAI6000";
+         errorMessage = new SdtMessages_Message(remoteHandle, context);
+         errorMessage.setgxTv_SdtMessages_Message_Type( (byte)(1) );
+         errorMessage.setgxTv_SdtMessages_Message_Id( exception );
+         errorMessage.setgxTv_SdtMessages_Message_Description( httpContext.getMessage( gxdomainexception.getDescription(httpContext,exception), "") );
+         messages.add(errorMessage, 0);
+         returnInSub = true;
+         cleanup();
+         return;
+      }
+      // Environment value 2 selects the on-device procedure. Every other value uses the cloud
+      // object.
+      if ( new SdtRuntime(remoteHandle, context).getgxTv_SdtRuntime_Environment() == 2 )
+      {
+         /* Execute user subroutine: InferenceDevice */
+         tempRegions = outputRegions;
+         messagesArray[0] = messages;
+         regionsArray[0] = tempRegions;
+         // The device procedure may swap the collections held in the array slots, so both are read
+         // back after it returns.
+         new com.quarovo.quarovo.image.inference.device.detectobjects(remoteHandle, context).execute( image, provider, messagesArray, regionsArray );
+         messages = messagesArray[0];
+         tempRegions = regionsArray[0];
+         outputRegions = tempRegions;
+      }
+      else
+      {
+         /* Execute user subroutine: InferenceCloud */
+         tempRegions = outputRegions;
+         inProperties = AndroidContext.ApplicationContext.createPropertyObject();
+         // Cloud inputs are keyed by position: "0" is the trimmed image and "1" is the provider
+         // entity. They must stay in the cloud procedure's parameter order.
+         inProperties.setProperty("0", GXutil.trim(image));
+
+         inProvider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+         if (provider != null)
+            provider.sdttoentity(inProvider);
+         inProperties.setProperty("1", inProvider);
+
+         messagesArray[0] = messages;
+         regionsArray[0] = tempRegions;
+         outProperties = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.image.inference.cloud.detectobjects", inProperties);
+         // Messages come only from the cloud output. Output keys are positional: "1" holds
+         // messages and "2" holds regions, and a null list leaves the collection empty.
+         messages = new GXBaseCollection<SdtMessages_Message>();
+         outMessages = (List<IEntity>) outProperties.getProperty("1");
+         if (outMessages != null)
+         {
+            for( IEntity entity: outMessages )
+            {
+               SdtMessages_Message item = new SdtMessages_Message();
+               item.entitytosdt(entity);
+               messages.add(item);
+            }
+         }
+         tempRegions = new GXBaseCollection<SdtOutputRegion>();
+         outRegions = (List<IEntity>) outProperties.getProperty("2");
+         if (outRegions != null)
+         {
+            for( IEntity entity: outRegions )
+            {
+               SdtOutputRegion item = new SdtOutputRegion();
+               item.entitytosdt(entity);
+               tempRegions.add(item);
+            }
+         }
+         outputRegions = tempRegions;
+
+      }
+      // The no-results error is produced only when regions and messages are both empty. Any
+      // inference message prevents it.
+      if ( ( outputRegions.size() == 0 ) && ( messages.size() == 0 ) )
+      {
+         /* Execute user subroutine: GenerateNoResultsError */
+         exception = "GXAI6001";
+         errorMessage = new SdtMessages_Message(remoteHandle, context);
+         errorMessage.setgxTv_SdtMessages_Message_Type( (byte)(0) );
+         errorMessage.setgxTv_SdtMessages_Message_Id( exception );
+         errorMessage.setgxTv_SdtMessages_Message_Description( httpContext.getMessage( gxdomainexception.getDescription(httpContext,exception), "") );
+         // %1, %2 and %3 are replaced by the program name, the provider type description and the
+         // environment name. For example, %1 becomes "QuaroVo.Image.DetectObjects".
+         errorMessage.setgxTv_SdtMessages_Message_Description( GXutil.strReplace( errorMessage.getgxTv_SdtMessages_Message_Description(), "%1", pgmName) );
+         errorMessage.setgxTv_SdtMessages_Message_Description( GXutil.strReplace( errorMessage.getgxTv_SdtMessages_Message_Description(), "%2", gxdomainprovidertype.getDescription(httpContext,provider.getgxTv_SdtProvider_Type())) );
+         environmentName = "";
+         environmentNameArray[0] = environmentName;
+         new environmentname(remoteHandle, context).execute( environmentNameArray );
+         environmentName = environmentNameArray[0];
+         errorMessage.setgxTv_SdtMessages_Message_Description( GXutil.strReplace( errorMessage.getgxTv_SdtMessages_Message_Description(), "%3", environmentName) );
+         messages.add(errorMessage, 0);
+         returnInSub = true;
+         cleanup();
+         return;
+      }
+      cleanup();
+   }
+
+   /**
+    * Hands the results to the caller's arrays before the procedure exits.
+    */
+   @Override
+   protected void cleanup( )
+   {
+      this.aP2[0] = detectobjects.this.messages;
+      this.aP3[0] = detectobjects.this.outputRegions;
+      CloseOpenCursors();
+      exitApplication();
+   }
+
+   @Override
+   public void initialize( )
+   {
+      outputRegions = new GXBaseCollection<SdtOutputRegion>(SdtOutputRegion.class, "OutputRegion", "QuaroVo", remoteHandle);
+      exception = "";
+      errorMessage = new SdtMessages_Message(remoteHandle, context);
+      tempRegions = new GXBaseCollection<SdtOutputRegion>(SdtOutputRegion.class, "OutputRegion", "QuaroVo", remoteHandle);
+      messagesArray = new GXBaseCollection[1];
+      regionsArray = new GXBaseCollection[1];
+      pgmName = "";
+      environmentName = "";
+      environmentNameArray = new String[1];
+      pgmName = "QuaroVo.Image.DetectObjects";
+      pgmName = "QuaroVo.Image.DetectObjects";
+      /* GeneXus formulas. */
+      err = (short)(0) ;
+   }
+
+   protected void CloseOpenCursors( )
+   {
+   }
+
+   private SdtMessages_Message errorMessage ;
+   private String exception ;
+   private String pgmName ;
+   private String image ;
+   private String environmentName ;
+   private String[] environmentNameArray ;
+   private short err ;
+   private SdtProvider provider ;
+   private GXBaseCollection<SdtMessages_Message> messages ;
+
+   private IPropertiesObject inProperties;
+   private IPropertiesObject outProperties;
+   private IEntity inProvider;
+   private List<IEntity> outRegions;
+   private List<IEntity> outMessages;
+   private GXBaseCollection<SdtOutputRegion> outputRegions ;
+   private GXBaseCollection<SdtMessages_Message>[] messagesArray ;
+   private GXBaseCollection<SdtOutputRegion>[] regionsArray ;
+   private GXBaseCollection<SdtOutputRegion> tempRegions ;
+   private boolean returnInSub ;
+   private GXBaseCollection<SdtOutputRegion>[] aP3;
+   private GXBaseCollection<SdtMessages_Message>[] aP2;
+}

@@ -1,0 +1,198 @@
+package com.quarovo.quarovo.image.inference.device;
+
+import com.artech.base.services.AndroidContext;
+import com.artech.base.services.IEntity;
+import com.artech.base.services.IGxProcedure;
+import com.artech.base.services.IPropertiesObject;
+import com.genexus.GXBaseCollection;
+import com.genexus.GXProcedure;
+import com.genexus.ModelContext;
+import com.genexus.SdtMessages_Message;
+import com.genexus.util.GXProperties;
+import com.quarovo.quarovo.SdtOutputLabel;
+import com.quarovo.quarovo.configuration.SdtProvider;
+import com.quarovo.quarovo.zcommon.http.sd.callgxrest;
+
+import java.util.LinkedList;
+
+/**
+ * Sends an image and provider settings through callgxrest to the scene-detection object named in
+ * privateExecute, then returns its labels and messages. Each run overwrites the instance fields,
+ * so one instance handles one call at a time.
+ */
+public final  class detectscene extends GXProcedure implements IGxProcedure
+{
+   @Override
+   public boolean execute(IPropertiesObject props)
+   {
+      SdtProvider provider = new SdtProvider();
+      // One-element arrays act as out parameters. The callee puts its own collection at index 0.
+      GXBaseCollection<SdtMessages_Message>[] outMessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()} ;
+      GXBaseCollection<SdtOutputLabel>[] OutputLabels = new GXBaseCollection[] {new GXBaseCollection<SdtOutputLabel>()} ;
+      String inImage = props.optStringProperty("image") ;
+      IEntity iEntityParm = (IEntity)props.getProperty("provider");
+      // If there is no "provider" entity, a default SdtProvider is serialized and sent.
+      if (iEntityParm != null)
+      {
+    	  provider.entitytosdt(iEntityParm) ;
+      }
+      {
+         // Incoming message entities are copied into the holder before the run. If the list is
+         // missing, the holder stays empty.
+         java.util.List<com.artech.base.services.IEntity> cEntity = (java.util.List<com.artech.base.services.IEntity>)props.getProperty("outMessages");
+         if (cEntity != null)
+         {
+            for (com.artech.base.services.IEntity entity : cEntity)
+            {
+               SdtMessages_Message msg = new SdtMessages_Message();
+               msg.entitytosdt(entity);
+               outMessages[0].add(msg);
+            }
+         }
+      }
+      execute( inImage , provider , outMessages , OutputLabels );
+       LinkedList<IEntity> oList = new LinkedList<IEntity>();
+       // The list written back holds whatever collection cleanup left in the holder.
+       if (outMessages[0] != null)
+       {
+          for (int i = 0;  i < outMessages[0].size(); i++)
+          {
+        	 SdtMessages_Message msg = (SdtMessages_Message) outMessages[0].elementAt(i);
+             IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
+             msg.sdttoentity(e);
+             oList.add(e);
+          }
+       }
+       props.setProperty("outMessages", oList);
+       LinkedList<IEntity> oOutputLabels = new LinkedList<IEntity>();
+       if (OutputLabels[0] != null)
+       {
+          for (int i = 0;  i < OutputLabels[0].size(); i++)
+          {
+        	 SdtOutputLabel msg = (SdtOutputLabel) OutputLabels[0].elementAt(i);
+             IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null);		
+             msg.sdttoentity(e);
+             oOutputLabels.add(e);
+          }
+       }
+       props.setProperty("OutputLabels", oOutputLabels);
+       return true;
+   }
+
+   public detectscene( int remoteHandle )
+   {
+      super( remoteHandle , new ModelContext( detectscene.class ), "" );
+   }
+
+   public detectscene( int remoteHandle ,
+                       ModelContext context )
+   {
+      super( remoteHandle , context, "" );
+   }
+
+   /**
+    * Returns the labels directly. Messages still come back through aP2[0].
+    */
+   public GXBaseCollection<SdtOutputLabel> executeUdp( String aP0 ,
+                                                       SdtProvider aP1 ,
+                                                       GXBaseCollection<SdtMessages_Message>[] aP2 )
+   {
+      detectscene.this.AV8image = aP0;
+      detectscene.this.AV11provider = aP1;
+      detectscene.this.AV9outMessages = aP2[0];
+      this.aP2 = aP2;
+      detectscene.this.aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtOutputLabel>()};
+      initialize();
+      privateExecute();
+      return aP3[0];
+   }
+
+   public void execute( String aP0 ,
+                        SdtProvider aP1 ,
+                        GXBaseCollection<SdtMessages_Message>[] aP2 ,
+                        GXBaseCollection<SdtOutputLabel>[] aP3 )
+   {
+      execute_int(aP0, aP1, aP2, aP3);
+   }
+
+   private void execute_int( String aP0 ,
+                             SdtProvider aP1 ,
+                             GXBaseCollection<SdtMessages_Message>[] aP2 ,
+                             GXBaseCollection<SdtOutputLabel>[] aP3 )
+   {
+      detectscene.this.AV8image = aP0;
+      detectscene.this.AV11provider = aP1;
+      detectscene.this.AV9outMessages = aP2[0];
+      this.aP2 = aP2;
+      detectscene.this.aP3 = aP3;
+      initialize();
+      privateExecute();
+   }
+
+   private void privateExecute( )
+   {
+      // The collection taken from aP2[0] is replaced here by a new empty one. Cleanup writes this
+      // new one to aP2[0].
+      AV9outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
+      AV12objectName = "QuaroVo.Image.Inference.Cloud.DetectScene";
+      AV14blob = AV8image;
+      AV13properties.set("image", AV14blob);
+      AV13properties.set("provider", AV11provider.toJSonString(false, true));
+      GXt_properties1 = AV13properties;
+      GXv_objcol_SdtMessages_Message2[0] = AV9outMessages;
+      GXv_properties3[0] = GXt_properties1;
+      // Both holders are read back after the call, because the callee may replace the instances it
+      // was given.
+      new callgxrest(remoteHandle, context).execute( AV12objectName, AV13properties, GXv_objcol_SdtMessages_Message2, GXv_properties3) ;
+      AV9outMessages = GXv_objcol_SdtMessages_Message2[0];
+      GXt_properties1 = GXv_properties3[0];
+      AV13properties = GXt_properties1;
+      // The "OutputLabels" key must match the key in the response. No message collection is passed
+      // to this parse.
+      AV10OutputLabels.fromJSonString(AV13properties.get("OutputLabels"), null);
+      cleanup();
+   }
+
+   protected void cleanup( )
+   {
+      // The caller's holders are filled only here, just before exitApplication ends the procedure.
+      this.aP2[0] = detectscene.this.AV9outMessages;
+      this.aP3[0] = detectscene.this.AV10OutputLabels;
+      CloseOpenCursors();
+      exitApplication();
+   }
+
+   /**
+    * Runs after the input fields are assigned. It leaves AV8image, AV11provider, AV9outMessages,
+    * aP2 and aP3 untouched.
+    */
+   public void initialize( )
+   {
+      AV10OutputLabels = new GXBaseCollection<SdtOutputLabel>(SdtOutputLabel.class, "OutputLabel", "QuaroVo", remoteHandle);
+      AV12objectName = "";
+      AV14blob = "";
+      AV13properties = new GXProperties();
+      GXt_properties1 = new GXProperties();
+      GXv_objcol_SdtMessages_Message2 = new GXBaseCollection[1];
+      GXv_properties3 = new GXProperties[1];
+      Gx_err = (short)(0);
+   }
+
+   protected void CloseOpenCursors( )
+   {
+   }
+
+   private short Gx_err ;
+   private String AV12objectName ;
+   private String AV14blob ;
+   private String AV8image ;
+   private GXBaseCollection<SdtMessages_Message> AV9outMessages ;
+   private GXBaseCollection<SdtOutputLabel> AV10OutputLabels ;
+   private GXProperties AV13properties ;
+   private GXProperties GXt_properties1 ;
+   private GXBaseCollection<SdtMessages_Message>[] GXv_objcol_SdtMessages_Message2 ;
+   private GXProperties[] GXv_properties3 ;
+   private SdtProvider AV11provider ;
+   private GXBaseCollection<SdtOutputLabel>[] aP3 ;
+   private GXBaseCollection<SdtMessages_Message>[] aP2 ;
+}
