@@ -93,6 +93,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 		this.AV11model = aP0;
 		this.AV12provider = aP1;
 		this.AV10Messages = aP2[0];
+		this.messagesOut = aP2;
 		this.successOut = new boolean[] {false} ;
 		initialize();
 		privateExecute();

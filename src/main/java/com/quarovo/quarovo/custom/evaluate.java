@@ -99,6 +99,7 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 		this.AV12model = aP0;
 		this.AV13provider = aP1;
 		this.AV11Messages = aP2[0];
+		this.messagesOut = aP2;
 		this.measureOut = new SdtMeasure[] {new SdtMeasure()} ;
 		initialize();
 		privateExecute();

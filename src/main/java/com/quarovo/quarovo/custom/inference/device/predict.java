@@ -147,7 +147,7 @@ public final  class predict extends GXProcedure implements IGxProcedure
       // Starts from a fresh message collection, so messages from an earlier run on this instance
       // are not returned.
       outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
-      objectName = "QuaroVo.Custom.Inference.Cloud.Train";
+      objectName = "QuaroVo.Custom.Inference.Cloud.Predict";
       // Each input is sent as a JSON string under its own key, and these key names must match what
       // the server object reads.
       properties.set("dataInput", dataInput.toJSonString(false, true));
