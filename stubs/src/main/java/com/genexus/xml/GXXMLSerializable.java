@@ -82,6 +82,10 @@ public abstract class GXXMLSerializable implements Cloneable, java.io.Serializab
       {
          return ((Number) value).intValue();
       }
+      if (value instanceof BigDecimal)
+      {
+         return ((BigDecimal) value).stripTrailingZeros();
+      }
       return value;
    }
 
