@@ -1,5 +1,5 @@
-// Stand-in for the client runtime's model context: the owner class, the shared globals and the
-// HTTP context that procedures and SDTs pass on.
+// Stand-in for the client runtime's model context: the shared globals and the HTTP context that
+// procedures and SDTs pass on.
 package com.genexus;
 
 import com.genexus.internet.HttpContext;
@@ -12,17 +12,10 @@ public class ModelContext
    }
 
    public final Globals globals = new Globals();
-   private final Class<?> owner;
    private final HttpContext httpContext = new HttpContext();
 
    public ModelContext(Class<?> owner)
    {
-      this.owner = owner;
-   }
-
-   public Class<?> getOwner()
-   {
-      return owner;
    }
 
    public HttpContext getHttpContext()

@@ -16,30 +16,9 @@ public class Entity implements IEntity, IPropertiesObject
 {
    private final Map<String, Object> properties = new LinkedHashMap<>();
    private final Map<String, String> jsonTexts = new LinkedHashMap<>();
-   private final String module;
-   private final String type;
-   private final IEntity parent;
-
+   /** The module, type and parent are the host's bookkeeping; this host keeps only properties. */
    public Entity(String module, String type, IEntity parent)
    {
-      this.module = module;
-      this.type = type;
-      this.parent = parent;
-   }
-
-   public String getModule()
-   {
-      return module;
-   }
-
-   public String getType()
-   {
-      return type;
-   }
-
-   public IEntity getParent()
-   {
-      return parent;
    }
 
    @Override
