@@ -129,16 +129,34 @@ public class GXBaseCollection<T extends GXXMLSerializable> implements java.io.Se
       }
    }
 
-   /** Appends the items of a JSON array; empty text adds nothing, bad text is reported in messages. */
-   public void fromJSonString(String text, GXBaseCollection<SdtMessages_Message> messages)
+   /** The JSON array in text; null for empty text, and for bad text, which is reported in messages. */
+   static JSONArray parseArray(String text, GXBaseCollection<SdtMessages_Message> messages)
    {
       if (text == null || text.trim().isEmpty())
       {
-         return;
+         return null;
       }
       try
       {
-         fromJSONArray(new JSONArray(text));
+         return new JSONArray(text);
+      }
+      catch (JSONException e)
+      {
+         SdtMessages_Message.report(messages, e);
+         return null;
+      }
+   }
+
+   /** Appends the items of a JSON array; empty text adds nothing, bad text is reported in messages. */
+   public void fromJSonString(String text, GXBaseCollection<SdtMessages_Message> messages)
+   {
+      JSONArray array = parseArray(text, messages);
+      try
+      {
+         if (array != null)
+         {
+            fromJSONArray(array);
+         }
       }
       catch (JSONException e)
       {

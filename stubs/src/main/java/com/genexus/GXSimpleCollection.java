@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 
 public class GXSimpleCollection<T> implements java.io.Serializable
 {
@@ -38,11 +37,11 @@ public class GXSimpleCollection<T> implements java.io.Serializable
       return toJSONArray().toString();
    }
 
-   public void fromJSONArray(JSONArray array) throws JSONException
+   public void fromJSONArray(JSONArray array)
    {
       for (int i = 0; i < array.length(); i++)
       {
-         items.add(array.getString(i));
+         items.add(array.optString(i));
       }
    }
 
@@ -54,17 +53,10 @@ public class GXSimpleCollection<T> implements java.io.Serializable
    /** Appends the values of a JSON array; empty text adds nothing, bad text is reported in messages. */
    public void fromJSonString(String text, GXBaseCollection<SdtMessages_Message> messages)
    {
-      if (text == null || text.trim().isEmpty())
+      JSONArray array = GXBaseCollection.parseArray(text, messages);
+      if (array != null)
       {
-         return;
-      }
-      try
-      {
-         fromJSONArray(new JSONArray(text));
-      }
-      catch (JSONException e)
-      {
-         SdtMessages_Message.report(messages, e);
+         fromJSONArray(array);
       }
    }
 
