@@ -12,9 +12,8 @@ import java.util.TreeMap;
 public final  class gxdomainlocale
 {
    /**
-    * Keys sort in String order, where uppercase letters and "-" come before lowercase letters and
-    * "_". Lookups need the exact text, so "en-us" finds nothing and "ca_GB" is found only with the
-    * underscore.
+    * Keys sort in String order, where uppercase letters and "-" come before lowercase letters.
+    * Lookups need the exact text, so "en-us" finds nothing.
     */
    private static TreeMap domain = new TreeMap();
    static
@@ -40,7 +39,7 @@ public final  class gxdomainlocale
       domain.put( new String("en-CA") , "English (Canada)");
       domain.put( new String("en-IE") , "English (Ireland)");
       domain.put( new String("en-JM") , "English (Jamaica)");
-      domain.put( new String("ca_GB") , "English (United Kingdom)");
+      domain.put( new String("en-GB") , "English (United Kingdom)");
       domain.put( new String("en-IN") , "English (India)");
       domain.put( new String("en-NZ") , "English (New Zeland)");
       domain.put( new String("en-US") , "English (UnitedStates)");

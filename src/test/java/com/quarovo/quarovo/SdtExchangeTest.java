@@ -9,6 +9,8 @@ import com.genexus.xml.GXXMLSerializable;
 import com.genexus.xml.XMLReader;
 import com.genexus.xml.XMLWriter;
 import com.quarovo.quarovo.configuration.SdtProvider;
+import com.quarovo.quarovo.custom.SdtDataOutput;
+import com.quarovo.quarovo.custom.SdtDataOutput_Region;
 import com.quarovo.quarovo.custom.SdtDefinition;
 import com.quarovo.quarovo.video.SdtOutputAnalysis;
 
@@ -73,6 +75,10 @@ public class SdtExchangeTest
       SdtProvider providerBack = new SdtProvider();
       assertTrue(readXml(providerBack, xml(provider, "Provider")) > 0);
       assertEquals(provider.toJSonString(false, true), providerBack.toJSonString(false, true));
+      SdtDataOutput output = new SdtDataOutput();
+      assertEquals(1, readXml(output, "<DataOutput xmlns=\"QuaroVo\"><Label>cat</Label><Numeric>5</Numeric></DataOutput>"));
+      assertEquals("{\"Label\":\"cat\",\"Numeric\":\"5.00000\"}", output.toJSonString(false, true));
+      assertEquals("<Region xmlns=\"QuaroVo\"></Region>", xml(new SdtDataOutput_Region(), "Region"));
    }
 
    @Test

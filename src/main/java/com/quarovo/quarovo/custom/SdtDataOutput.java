@@ -126,6 +126,7 @@ public final  class SdtDataOutput extends GXXMLSerializable implements Cloneable
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Numeric") )
 				{
 					gxTv_SdtDataOutput_Numeric = com.genexus.DecimalUtil.stringToDec( oReader.getValue()) ;
+					gxTv_SdtDataOutput_Numeric_N = (byte)(0);
 					if ( GXSoapError > 0 )
 					{
 						readOk = (short)(1);

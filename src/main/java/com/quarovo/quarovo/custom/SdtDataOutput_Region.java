@@ -220,8 +220,7 @@ public final  class SdtDataOutput_Region extends GXXMLSerializable implements Cl
 	}
 
 	/**
-	 * Only fields whose flag is not 1 are emitted, so unset fields are absent from the JSON rather
-	 * than written as -1.
+	 * Only fields whose flag is not 1 are emitted, so unset fields are absent from the JSON.
 	 */
 	public void tojson( boolean includeState ,
 						boolean includeNonInitialized )
@@ -325,18 +324,18 @@ public final  class SdtDataOutput_Region extends GXXMLSerializable implements Cl
 		initialize( ) ;
 	}
 	/**
-	 * Each field starts at -1 with its flag at 1, so a fresh instance reports every field as
+	 * Each field starts at 0 with its flag at 1, so a fresh instance reports every field as
 	 * unset.
 	 */
 	public void initialize( )
 	{
-		gxTv_SdtDataOutput_Region_Top = (short)(-1) ;
+		gxTv_SdtDataOutput_Region_Top = (short)(0) ;
 		gxTv_SdtDataOutput_Region_Top_N = (byte)(1) ;
-		gxTv_SdtDataOutput_Region_Left = (short)(-1) ;
+		gxTv_SdtDataOutput_Region_Left = (short)(0) ;
 		gxTv_SdtDataOutput_Region_Left_N = (byte)(1) ;
-		gxTv_SdtDataOutput_Region_Width = (short)(-1) ;
+		gxTv_SdtDataOutput_Region_Width = (short)(0) ;
 		gxTv_SdtDataOutput_Region_Width_N = (byte)(1) ;
-		gxTv_SdtDataOutput_Region_Height = (short)(-1) ;
+		gxTv_SdtDataOutput_Region_Height = (short)(0) ;
 		gxTv_SdtDataOutput_Region_Height_N = (byte)(1) ;
 		sTagName = "" ;
 	}

@@ -73,6 +73,8 @@ public class TextProceduresTest
    {
       Entity out = run(new translate(-1), "text=hello world", "sourceLanguage=en", "targetLanguage=de", PROVIDER);
       assertEquals("hallo welt", out.optStringProperty("TranslatedText"));
+      out = run(new translate(-1), "text=hello \"world\"\\", "sourceLanguage=en", "targetLanguage=de", PROVIDER);
+      assertEquals("hallo \"world\"\\", out.optStringProperty("TranslatedText"));
    }
 
    @Test
@@ -105,7 +107,8 @@ public class TextProceduresTest
       GXProperties in = new GXProperties();
       in.set("text", "hi");
       GXBaseCollection<SdtMessages_Message> failed = call("QuaroVo.Text.Inference.Cloud.Nothing", in);
-      assertEquals("404.00", failed.elementAt(0).getgxTv_SdtMessages_Message_Id());
+      assertEquals(0, call("QuaroVo.Text.Inference.Cloud.Translate", new GXProperties()).size());
+      assertEquals("404", failed.elementAt(0).getgxTv_SdtMessages_Message_Id());
       assertEquals((byte) 1, failed.elementAt(0).getgxTv_SdtMessages_Message_Type());
    }
 

@@ -77,6 +77,7 @@ public class ZcommonTest
    {
       assertEquals("Model is missing", gxdomainexception.getDescription(null, " GXAI4024 "));
       assertEquals("", gxdomainexception.getDescription(null, "GXAI9999"));
+      assertEquals("English (United Kingdom)", com.quarovo.quarovo.gxdomainlocale.getDescription(null, "en-GB"));
       assertEquals("Microsoft Azure Cognitive Services", gxdomainprovidertype.getDescription(new com.genexus.internet.HttpContext(), "MCS"));
       assertEquals("[\"ABORTED\",\"DEPLOYED\",\"READY\",\"TRAINING\",\"UNKNOWN\"]", gxdomainstate.getValues().toJSonString());
    }

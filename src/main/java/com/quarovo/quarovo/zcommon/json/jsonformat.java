@@ -105,7 +105,7 @@ public final  class jsonformat extends GXProcedure implements IGxProcedure
 			str = GxRegex.Replace( str, GXutil.format( "&([^=]+)=([^&]{%1})[^&]*&", GXutil.ltrimstr( maxVal-150, 9, 0), "", "", "", "", "", "", "", ""), "&$1=$2...&") ;
 		}
 		str = GxRegex.Replace( str, ":\"\\s+\\{", ":\"{") ;
-		str = GxRegex.Replace( str, "}\\s*,\\s*{", "},{") ;
+		str = GxRegex.Replace( str, "\\}\\s*,\\s*\\{", "},{") ;
 		// Long numeric arrays keep the first three numbers and the last. For example,
 		// [0.1,0.2,0.3,<50+ chars>,0.9] becomes [0.1,0.2,0.3,...,0.9].
 		str = GxRegex.Replace( str, "\\[((?:\\d*\\.?\\d+,){3}).{50,}(,\\d*\\.?\\d+)\\]", "[$1...$2]") ;

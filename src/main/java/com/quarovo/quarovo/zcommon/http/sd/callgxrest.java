@@ -163,17 +163,17 @@ public final  class callgxrest extends GXProcedure implements IGxProcedure
          // and arrays stay JSON. All other values are sent as strings.
          if ( ( com.genexus.GXutil.startsWith( property.getValue(), "{") && com.genexus.GXutil.endsWith( property.getValue(), "}") ) || ( com.genexus.GXutil.startsWith( property.getValue(), "[") && com.genexus.GXutil.endsWith( property.getValue(), "]") ) )
          {
-            body = body + GXutil.format( "\"%1\":%2,", property.getKey(), value, "", "", "", "", "", "", "") ;
+            body = body + GXutil.format( "%1:%2,", org.json.JSONObject.quote(property.getKey()), value, "", "", "", "", "", "", "") ;
          }
          else
          {
-            body = body + GXutil.format( "\"%1\":\"%2\",", property.getKey(), value, "", "", "", "", "", "", "") ;
+            body = body + GXutil.format( "%1:%2,", org.json.JSONObject.quote(property.getKey()), org.json.JSONObject.quote(value), "", "", "", "", "", "", "") ;
          }
          property = inProperties.next() ;
       }
       // Removes the trailing comma left by the last entry. For example, {"a":"x", becomes {"a":"x"
       // before the closing brace is added.
-      body = GXutil.substring( body, 1, GXutil.len( body)-1) ;
+      body = com.genexus.GxRegex.Replace(body, ",$", "") ;
       body = body + "}" ;
       httpClient.addString(body);
       tries = (short)(0) ;
@@ -218,7 +218,7 @@ public final  class callgxrest extends GXProcedure implements IGxProcedure
          // and its description from the client's error text.
          errorMessage = new SdtMessages_Message(remoteHandle, context);
          errorMessage.setgxTv_SdtMessages_Message_Type( (byte)(1) );
-         errorMessage.setgxTv_SdtMessages_Message_Id( GXutil.trim( GXutil.str( httpClient.getStatusCode(), 10, 2)) );
+         errorMessage.setgxTv_SdtMessages_Message_Id( GXutil.trim( GXutil.str( httpClient.getStatusCode(), 10, 0)) );
          errorMessage.setgxTv_SdtMessages_Message_Description( httpClient.getErrDescription() );
          outMessages.add(errorMessage, 0);
       }
