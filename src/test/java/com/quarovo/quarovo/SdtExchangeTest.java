@@ -75,6 +75,9 @@ public class SdtExchangeTest
       SdtProvider providerBack = new SdtProvider();
       assertTrue(readXml(providerBack, xml(provider, "Provider")) > 0);
       assertEquals(provider.toJSonString(false, true), providerBack.toJSonString(false, true));
+      SdtDefinition definitionBack = new SdtDefinition();
+      assertTrue(readXml(definitionBack, xml(fromJson(new SdtDefinition(), DEFINITION), "Definition")) > 0);
+      assertEquals(DEFINITION, definitionBack.toJSonString(false, true));
       SdtDataOutput output = new SdtDataOutput();
       assertEquals(1, readXml(output, "<DataOutput xmlns=\"QuaroVo\"><Label>cat</Label><Numeric>5</Numeric></DataOutput>"));
       assertEquals("{\"Label\":\"cat\",\"Numeric\":\"5.00000\"}", output.toJSonString(false, true));

@@ -97,6 +97,7 @@ public final  class SdtDefinition_Dataset_Option extends GXXMLSerializable imple
             if ( GXutil.strcmp2(oReader.getLocalName(), "Batch") )
             {
                gxTv_SdtDefinition_Dataset_Option_Batch = (short)(getnumericvalue(oReader.getValue()));
+               gxTv_SdtDefinition_Dataset_Option_Batch_N = (byte)(0);
                if ( GXSoapError > 0 )
                {
                   readOk = (short)(1);
@@ -121,6 +122,7 @@ public final  class SdtDefinition_Dataset_Option extends GXXMLSerializable imple
             if ( GXutil.strcmp2(oReader.getLocalName(), "Seed") )
             {
                gxTv_SdtDefinition_Dataset_Option_Seed = (byte)(getnumericvalue(oReader.getValue()));
+               gxTv_SdtDefinition_Dataset_Option_Seed_N = (byte)(0);
                if ( GXSoapError > 0 )
                {
                   readOk = (short)(1);

@@ -74,6 +74,7 @@ public final  class SdtDefinition_Dataset_Option_Size extends GXXMLSerializable 
                // Decimal values get no numeric check here. formatError is never set in this class,
                // so only an unmatched element ends the read with an error.
                gxTv_SdtDefinition_Dataset_Option_Size_Training = DecimalUtil.stringToDec(oReader.getValue()) ;
+               gxTv_SdtDefinition_Dataset_Option_Size_Training_N = (byte)(0);
                if ( GXSoapError > 0 )
                {
                   readOk = (short)(1);
@@ -83,6 +84,7 @@ public final  class SdtDefinition_Dataset_Option_Size extends GXXMLSerializable 
             if ( GXutil.strcmp2(oReader.getLocalName(), "Testing") )
             {
                gxTv_SdtDefinition_Dataset_Option_Size_Testing = DecimalUtil.stringToDec(oReader.getValue()) ;
+               gxTv_SdtDefinition_Dataset_Option_Size_Testing_N = (byte)(0);
                if ( GXSoapError > 0 )
                {
                   readOk = (short)(1);
