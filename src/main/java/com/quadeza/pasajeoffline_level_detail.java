@@ -13,7 +13,7 @@ public final  class pasajeoffline_level_detail extends GXProcedure implements IG
 		pasajeoffline_level_detail.this.aP4 = new SdtPasajeOffline_Level_DetailSdt[] {new SdtPasajeOffline_Level_DetailSdt()};
 		// Each property is parsed as a long and then cast, so values beyond int range wrap rather
 		// than fail.
-		execute((int)(GXutil.lval(obj.optStringProperty("vActId"))), (int)(GXutil.lval(obj.optStringProperty("vEmpresaId"))), (long)(GXutil.lval(obj.optStringProperty("vSecUserId"))), (int)(GXutil.lval(obj.optStringProperty("gxid"))), aP4);
+		execute((int)(GXutil.lval(obj.optStringProperty("vActId"))), (int)(GXutil.lval(obj.optStringProperty("vEmpresaId"))), GXutil.lval(obj.optStringProperty("vSecUserId")), (int)(GXutil.lval(obj.optStringProperty("gxid"))), aP4);
 		com.artech.base.services.IEntity sdt1;
 		// The output entity is created and set as Gx_Output in every case. It stays unfilled when
 		// aP4[0] is null.

@@ -119,7 +119,7 @@ public final  class SdtOutputScore extends GXXMLSerializable implements Cloneabl
 					}
 					if ( oReader.getIsSimple() == 0 )
 					{
-						GXSoapError = (short)(gxTv_SdtOutputScore_Info.readxmlcollection(oReader, "Info", "Item")) ;
+						GXSoapError = gxTv_SdtOutputScore_Info.readxmlcollection(oReader, "Info", "Item") ;
 					}
 					if ( ( GXSoapError > 0 ) )
 					{

@@ -124,7 +124,7 @@ public final  class SdtOutputText extends GXXMLSerializable implements Cloneable
 					}
 					if ( oReader.getIsSimple() == 0 )
 					{
-						GXSoapError = (short)(gxTv_SdtOutputText_Info.readxmlcollection(oReader, "Info", "Item")) ;
+						GXSoapError = gxTv_SdtOutputText_Info.readxmlcollection(oReader, "Info", "Item") ;
 					}
 					if ( ( GXSoapError > 0 ) )
 					{

@@ -32,7 +32,7 @@ public final  class gxdomainvoicetype
    {
       if ( (domain.containsKey(value.trim())) )
       {
-         return( (String)((localHttpContext != null) ?localHttpContext.getMessage((String)(domain.get(value.trim()))):(String)(domain.get(value.trim()))) );
+         return( (localHttpContext != null) ?localHttpContext.getMessage((String)(domain.get(value.trim()))):(String)(domain.get(value.trim())) );
       }
       return("");
    }

@@ -80,14 +80,14 @@ public final  class speechtotext extends GXProcedure implements IGxProcedure
       {
          for( int i=0; i< messages1[0].size(); i++ ) 
          {
-            SdtMessages_Message ent = (SdtMessages_Message)messages1[0].elementAt(i);
-            IEntity outObj2 = (IEntity)AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+            SdtMessages_Message ent = messages1[0].elementAt(i);
+            IEntity outObj2 = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
             ent.sdttoentity(outObj2);
             outList.add(outObj2);
          }
       }
       pparms.setProperty("Messages", outList);
-      IEntity outObj = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo", "OutputText", null);
+      IEntity outObj = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputText", null);
       if( gxTv_SdtOutputText1[0] != null )
          gxTv_SdtOutputText1[0].sdttoentity(outObj);
       pparms.setProperty("OutputText", outObj);
@@ -188,7 +188,7 @@ public final  class speechtotext extends GXProcedure implements IGxProcedure
          inPropertyObject.setProperty("0", GXutil.trim( AV8audio));
          inPropertyObject.setProperty("1", GXutil.trim( AV16locale));
 
-         inObjAV11provider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+         inObjAV11provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
          if( AV11provider != null )
             AV11provider.sdttoentity(inObjAV11provider);
          inPropertyObject.setProperty("2", inObjAV11provider);

@@ -77,8 +77,8 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
       {
          for( int i=0; i< messages1[0].size(); i++ ) 
          {
-            SdtMessages_Message ent = (SdtMessages_Message)messages1[0].elementAt(i);
-            IEntity outObj2 = (IEntity)AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+            SdtMessages_Message ent = messages1[0].elementAt(i);
+            IEntity outObj2 = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
             ent.sdttoentity(outObj2);
             outList.add(outObj2);
          }
@@ -187,7 +187,7 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
          inPropertyObject.setProperty("1", GXutil.trim( AV13voiceType));
          inPropertyObject.setProperty("2", GXutil.trim( AV15locale));
 
-         inObjAV8provider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+         inObjAV8provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
          if( AV8provider != null )
             AV8provider.sdttoentity(inObjAV8provider);
          inPropertyObject.setProperty("3", inObjAV8provider);
@@ -212,7 +212,7 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
 
 
          // The audio comes from response key "2" and replaces AV9Audio.
-         audioTemp = ((String)outPropertyObject.optStringProperty("2"));
+         audioTemp = outPropertyObject.optStringProperty("2");
          AV9Audio = audioTemp;
       }
       // AV23Audio_GXI is only ever set to "" in initialize. In practice this fires on empty audio

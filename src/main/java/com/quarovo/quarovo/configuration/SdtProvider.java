@@ -51,7 +51,7 @@ public final  class SdtProvider extends GXXMLSerializable implements Cloneable, 
 		{
 			for( int i = 0; i < gxTv_SdtProvider_Properties.size(); i++ )
 			{
-				sdtItem = ((SdtProvider_Property)gxTv_SdtProvider_Properties.elementAt(i));
+				sdtItem = gxTv_SdtProvider_Properties.elementAt(i);
 				// Each sub-entity is created with this entity as its parent.
 				com.artech.base.services.IEntity sdtSubEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo.configuration","Provider.Property", entity);
 				sdtItem.sdttoentity(sdtSubEntity);

@@ -40,8 +40,8 @@ public final class SdtProvider_Property extends GXXMLSerializable implements Clo
 
    public void entitytosdt( com.artech.base.services.IEntity entity )
    {
-      setgxTv_SdtProvider_Property_Key((String)entity.optStringProperty("Key"));
-      setgxTv_SdtProvider_Property_Value((String)entity.optStringProperty("Value"));
+      setgxTv_SdtProvider_Property_Key(entity.optStringProperty("Key"));
+      setgxTv_SdtProvider_Property_Value(entity.optStringProperty("Value"));
    }
 
    /**

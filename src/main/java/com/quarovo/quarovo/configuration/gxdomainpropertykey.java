@@ -35,7 +35,7 @@ public final  class gxdomainpropertykey
       {
          // With a context, the description goes through its message lookup; without one, the raw
          // text is returned.
-         return context != null ? (String)context.getMessage((String)domain.get(key.trim())) : (String)
+         return context != null ? context.getMessage((String)domain.get(key.trim())) : (String)
          domain.get(key.trim()) ;
       }
       return "" ;

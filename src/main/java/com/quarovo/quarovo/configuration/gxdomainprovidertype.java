@@ -31,7 +31,7 @@ public final  class gxdomainprovidertype
       // key throws NullPointerException.
       if ( domain.containsKey( key.trim())  )
       {
-         return context != null ? (String)context.getMessage((String)domain.get(key.trim())) : (String)domain.get(key.trim()) ;
+         return context != null ? context.getMessage((String)domain.get(key.trim())) : (String)domain.get(key.trim()) ;
       }
       return "" ;
    }

@@ -53,7 +53,7 @@ public final class SdtData extends GXXMLSerializable implements Cloneable, java.
 
    public void entitytosdt( com.artech.base.services.IEntity entity )
    {
-      setgxTv_SdtData_Purpose((String)entity.optStringProperty("Purpose"));
+      setgxTv_SdtData_Purpose(entity.optStringProperty("Purpose"));
       com.artech.base.services.IEntity modelInput0 = (com.artech.base.services.IEntity)entity.getProperty("Input");
       // An entity without Input leaves the current member untouched; an existing object is reused,
       // not replaced.

@@ -71,7 +71,7 @@ public final  class SdtDataOutput_Region extends GXXMLSerializable implements Cl
 		// fields.
 		if ( oReader.getIsSimple() == 0 )
 		{
-			short GXSoapError = (short)(oReader.read());
+			short GXSoapError = oReader.read();
 			nOutParmCount = (short)(0) ;
 			// Loop until the closing tag of this element, or stop early once the reader reports an
 			// error (zero or below).
@@ -83,43 +83,43 @@ public final  class SdtDataOutput_Region extends GXXMLSerializable implements Cl
 				// and fails the read.
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Top") )
 				{
-					gxTv_SdtDataOutput_Region_Top = (short)(getnumericvalue( (String)oReader.getValue())) ;
+					gxTv_SdtDataOutput_Region_Top = (short)(getnumericvalue( oReader.getValue())) ;
 					gxTv_SdtDataOutput_Region_Top_N = (byte)(0) ;
 					if ( GXSoapError > 0 )
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Left") )
 				{
-					gxTv_SdtDataOutput_Region_Left = (short)(getnumericvalue( (String)oReader.getValue())) ;
+					gxTv_SdtDataOutput_Region_Left = (short)(getnumericvalue( oReader.getValue())) ;
 					gxTv_SdtDataOutput_Region_Left_N = (byte)(0) ;
 					if ( GXSoapError > 0 )
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Width") )
 				{
-					gxTv_SdtDataOutput_Region_Width = (short)(getnumericvalue( (String)oReader.getValue())) ;
+					gxTv_SdtDataOutput_Region_Width = (short)(getnumericvalue( oReader.getValue())) ;
 					gxTv_SdtDataOutput_Region_Width_N = (byte)(0) ;
 					if ( GXSoapError > 0 )
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Height") )
 				{
-					gxTv_SdtDataOutput_Region_Height = (short)(getnumericvalue( (String)oReader.getValue())) ;
+					gxTv_SdtDataOutput_Region_Height = (short)(getnumericvalue( oReader.getValue())) ;
 					gxTv_SdtDataOutput_Region_Height_N = (byte)(0) ;
 					if ( GXSoapError > 0 )
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				nOutParmCount = (short)(nOutParmCount+1) ;
 				// On failure the result is the negated count of passes made, e.g. failing on the

@@ -39,19 +39,19 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 	 */
 	public void sdttoentity( IEntity entity) {
 		entity.setProperty( "Name", com.genexus.GXutil.trim( gxTv_SdtDefinition_Name) );
-		IEntity gxtv_sdtdefinition_dataset_entity = (IEntity) AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Dataset", entity) ;
+		IEntity gxtv_sdtdefinition_dataset_entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Dataset", entity) ;
 		if ( gxTv_SdtDefinition_Dataset != null )
 		{
 			gxTv_SdtDefinition_Dataset.sdttoentity(gxtv_sdtdefinition_dataset_entity);
 		}
 		entity.setProperty("Dataset", gxtv_sdtdefinition_dataset_entity);
-		IEntity gxtv_sdtdefinition_input_entity = (IEntity) AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Input", entity) ;
+		IEntity gxtv_sdtdefinition_input_entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Input", entity) ;
 		if ( gxTv_SdtDefinition_Input != null )
 		{
 			gxTv_SdtDefinition_Input.sdttoentity(gxtv_sdtdefinition_input_entity);
 		}
 		entity.setProperty("Input", gxtv_sdtdefinition_input_entity);
-		IEntity gxtv_sdtdefinition_output_entity = (IEntity) AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Output", entity) ;
+		IEntity gxtv_sdtdefinition_output_entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Output", entity) ;
 		if ( gxTv_SdtDefinition_Output != null )
 		{
 			gxTv_SdtDefinition_Output.sdttoentity(gxtv_sdtdefinition_output_entity);
@@ -104,7 +104,7 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 		sTagName = oReader.getName();
 		if ( oReader.getIsSimple() == 0 )
 		{
-			short GXSoapError = (short)(oReader.read());
+			short GXSoapError = oReader.read();
 			nOutParmCount = 0 ;
 			// The loop stops only at a node with this element's name that is not a start element
 			// (node type 1), which is its end tag. It also stops as soon as a read fails.
@@ -118,7 +118,7 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				// These checks are separate ifs, not else-ifs. After one match advances the
 				// reader, the next sibling can be consumed in the same pass, so a single pass may
@@ -134,7 +134,7 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Input") )
 				{
@@ -146,7 +146,7 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2( oReader.getLocalName(), "Output") )
 				{
@@ -158,7 +158,7 @@ public final class SdtDefinition extends GXXMLSerializable implements Cloneable,
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				// This counts loop passes, not elements read.
 				nOutParmCount = (short)(nOutParmCount+1) ;

@@ -36,7 +36,7 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 	 */
 	public void sdttoentity( IEntity entity) {
 		entity.setProperty( "Loader", com.genexus.GXutil.trim( gxTv_SdtDefinition_Dataset_Loader) );
-		IEntity gxtv_sdtdefinition_dataset_option_entity = (IEntity) AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Dataset.Option", entity) ;
+		IEntity gxtv_sdtdefinition_dataset_option_entity = AndroidContext.ApplicationContext.createEntity( "quarovo.custom", "Definition.Dataset.Option", entity) ;
 		if ( gxTv_SdtDefinition_Dataset_Option != null )
 		{
 			gxTv_SdtDefinition_Dataset_Option.sdttoentity(gxtv_sdtdefinition_dataset_option_entity);
@@ -68,7 +68,7 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 		sTagName = oReader.getName();
 		if ( oReader.getIsSimple() == 0 )
 		{
-			short GXSoapError = (short)(oReader.read());
+			short GXSoapError = oReader.read();
 			nOutParmCount = 0 ;
 			while ( ( ( GXutil.strcmp(oReader.getName(), sTagName) != 0 ) || ( oReader.getNodeType() == 1 ) ) && ( GXSoapError > 0 ) )
 			{
@@ -80,7 +80,7 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				// This is a separate if, so after Loader is read, Option can be consumed in the
 				// same pass.
@@ -94,7 +94,7 @@ public final class SdtDefinition_Dataset extends GXXMLSerializable implements Cl
 					{
 						readOk = (short)(1) ;
 					}
-					GXSoapError = (short)(oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				nOutParmCount = (short)(nOutParmCount+1) ;
 				if ( ( readOk == 0 ) || ( formatError ) )

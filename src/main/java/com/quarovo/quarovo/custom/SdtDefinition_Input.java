@@ -60,7 +60,7 @@ public final  class SdtDefinition_Input extends GXXMLSerializable implements Clo
 		{
 			for(int i=0; i < this.gxTv_SdtDefinition_Input_Features.size(); i++)
 			{
-				SdtDefinition_Input_Feature sdt = (SdtDefinition_Input_Feature)this.gxTv_SdtDefinition_Input_Features.elementAt(i);
+				SdtDefinition_Input_Feature sdt = this.gxTv_SdtDefinition_Input_Features.elementAt(i);
 				// Each child entity is created with the parent entity passed in, one per
 				// collection element, in collection order.
 				entityToAdd = AndroidContext.ApplicationContext.createEntity("quarovo.custom","Definition.Input.Feature", entity);
@@ -285,7 +285,7 @@ public final  class SdtDefinition_Input extends GXXMLSerializable implements Clo
 
 	public SdtDefinition_Input Clone( )
 	{
-		return (SdtDefinition_Input)(SdtDefinition_Input)this.clone();
+		return (SdtDefinition_Input)this.clone();
 	}
 
 	protected short readOk;

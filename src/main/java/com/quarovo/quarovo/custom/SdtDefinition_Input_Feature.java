@@ -206,7 +206,7 @@ public final  class SdtDefinition_Input_Feature extends GXXMLSerializable implem
 
 	public SdtDefinition_Input_Feature Clone( )
 	{
-		return (SdtDefinition_Input_Feature)(SdtDefinition_Input_Feature)this.clone();
+		return (SdtDefinition_Input_Feature)this.clone();
 	}
 
 	protected short readOk;

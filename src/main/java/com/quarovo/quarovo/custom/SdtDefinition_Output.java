@@ -174,7 +174,7 @@ public final  class SdtDefinition_Output extends GXXMLSerializable implements Cl
 
 	public SdtDefinition_Output Clone( )
 	{
-		return (SdtDefinition_Output)(SdtDefinition_Output)this.clone();
+		return (SdtDefinition_Output)this.clone();
 	}
 
 	protected short readOk;

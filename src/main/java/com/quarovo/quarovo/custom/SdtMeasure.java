@@ -146,7 +146,7 @@ public final  class SdtMeasure extends GXXMLSerializable implements Cloneable, j
             if ( GXutil.strcmp2( oReader.getLocalName() , "Local") )
             {
                // Only "true" or "1" count as true; any other text gives false.
-               gxTv_SdtMeasure_Local = (boolean)((GXutil.strcmp(oReader.getValue(), "true")==0)||(GXutil.strcmp(oReader.getValue(), "1")==0)) ;
+               gxTv_SdtMeasure_Local = (GXutil.strcmp(oReader.getValue(), "true")==0)||(GXutil.strcmp(oReader.getValue(), "1")==0) ;
                if ( GXSoapError > 0 )
                {
                   readOk = (short)(1) ;

@@ -72,7 +72,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 		{
 			for(int i=0; i<Messages[0].size(); i++)
 			{
-				SdtMessages_Message sdtBase = (SdtMessages_Message)Messages[0].elementAt(i);
+				SdtMessages_Message sdtBase = Messages[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				sdtBase.sdttoentity(entity);
 				MessagesGXEntityParm.add(entity);
@@ -162,7 +162,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 			// "1" holds the messages and "2" the success text. These keys must match the called
 			// procedure's parameter order.
 			inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject();
-			inObjAV11model = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Model", null);
+			inObjAV11model = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Model", null);
 			// A null model or provider still sends an entity, only an empty one.
 			if ( AV11model != null )
 			{
@@ -170,7 +170,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 				tmpObj.sdttoentity(inObjAV11model);
 			}
 			inPropertyObject.setProperty("0", inObjAV11model);
-			inObjAV12provider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+			inObjAV12provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if ( AV12provider != null )
 			{
 				SdtProvider tmpObj = AV12provider;
@@ -200,7 +200,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 		}
 		// A lone message with Id "Empty" is replaced by GXAI6001 with type 0. Success keeps
 		// whatever value the inference step set.
-		if ( ( AV10Messages.size() == 1 ) && ( GXutil.strcmp(((SdtMessages_Message)AV10Messages.elementAt(0)).getgxTv_SdtMessages_Message_Id(), "Empty") == 0 ) )
+		if ( ( AV10Messages.size() == 1 ) && ( GXutil.strcmp(AV10Messages.elementAt(0).getgxTv_SdtMessages_Message_Id(), "Empty") == 0 ) )
 		{
 			AV10Messages.clear();
 			AV8Exception = "GXAI6001";

@@ -72,7 +72,7 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 		{
 			for(int i=0; i<Messages[0].size(); i++)
 			{
-				SdtMessages_Message sdtBase = (SdtMessages_Message)Messages[0].elementAt(i);
+				SdtMessages_Message sdtBase = Messages[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				sdtBase.sdttoentity(entity);
 				MessagesGXEntityParm.add(entity);
@@ -167,14 +167,14 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 			// The cloud call is positional. Input "0" is the model and "1" the provider; output
 			// "1" holds the messages and "2" the Measure.
 			inPropertyObject = AndroidContext.ApplicationContext.createPropertyObject();
-			inObjAV12model = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Model", null);
+			inObjAV12model = AndroidContext.ApplicationContext.createEntity("quarovo.custom", "Model", null);
 			if ( AV12model != null )
 			{
 				SdtModel tmpObj = AV12model;
 				tmpObj.sdttoentity(inObjAV12model);
 			}
 			inPropertyObject.setProperty("0", inObjAV12model);
-			inObjAV13provider = (IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
+			inObjAV13provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
 			if ( AV13provider != null )
 			{
 				SdtProvider tmpObj = AV13provider;

@@ -65,7 +65,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 		{
 			for (int idx = 0; idx < Messages[0].size(); idx++)
 			{
-				SdtMessages_Message sdtData_Messages_Collection = (SdtMessages_Message)Messages[0].elementAt(idx);
+				SdtMessages_Message sdtData_Messages_Collection = Messages[0].elementAt(idx);
 				IEntity entityData_Messages_Collection = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				sdtData_Messages_Collection.sdttoentity(entityData_Messages_Collection);
 				entityCollectionMessages.add(entityData_Messages_Collection);
@@ -171,7 +171,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 			exceptionMessage.setgxTv_SdtMessages_Message_Type( (byte)(1) );
 			exceptionMessage.setgxTv_SdtMessages_Message_Id( exceptionCode );
 			exceptionMessage.setgxTv_SdtMessages_Message_Description( httpContext.getMessage( gxdomainexception.getDescription(httpContext,exceptionCode), "") );
-			messages.add((SdtMessages_Message)exceptionMessage, 0);
+			messages.add(exceptionMessage, 0);
 			returnInSub = true;
 			if (true) 
 			{
@@ -255,7 +255,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 			new environmentname(remoteHandle, context).execute( tempStringArray );
 			tempString = tempStringArray[0];
 			exceptionMessage.setgxTv_SdtMessages_Message_Description( GXutil.strReplace( exceptionMessage.getgxTv_SdtMessages_Message_Description(), "%3", tempString) );
-			messages.add((SdtMessages_Message)exceptionMessage, 0);
+			messages.add(exceptionMessage, 0);
 			returnInSub = true;
 			if (true) 
 			{

@@ -178,7 +178,7 @@ public final  class classify extends GXProcedure implements IGxProcedure
          // the provider entity. Its results come back as "1" for messages and "2" for labels.
          // These positions must match its parameter order.
          inProperties.setProperty("0", GXutil.trim( image)) ;
-         inProvider = (com.artech.base.services.IEntity)AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null );
+         inProvider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null );
          // With a null provider, the entity is sent with its default fields.
          if ( provider != null )
          {
@@ -187,7 +187,7 @@ public final  class classify extends GXProcedure implements IGxProcedure
          inProperties.setProperty("1", inProvider) ;
          messagesOut[0] = messages;
          outputLabelsOut[0] = tempOutputLabels;
-         outProperties = (com.artech.base.services.IPropertiesObject)AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.image.inference.cloud.classify", inProperties) ;
+         outProperties = AndroidContext.ApplicationContext.runGxObjectFromProcedure("quarovo.image.inference.cloud.classify", inProperties) ;
          // Messages are rebuilt from the cloud output alone, and a null list yields an empty
          // collection.
          messages = new GXBaseCollection<SdtMessages_Message>();

@@ -167,7 +167,7 @@ public final class detectlanguage extends GXProcedure implements IGxProcedure
 			outMessageEntities = (List<IEntity>) outProperties.getProperty("1");
 			if ( outMessageEntities != null )
 			{	/* Load in collection */
-				for( IEntity item : (List<IEntity>)outMessageEntities)
+				for( IEntity item : outMessageEntities)
 				{
 					SdtMessages_Message sdt = new SdtMessages_Message();
 					sdt.entitytosdt(item);

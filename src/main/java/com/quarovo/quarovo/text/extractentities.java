@@ -173,7 +173,7 @@ public final class extractentities extends GXProcedure implements IGxProcedure
          inObjAV11provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
          SdtProvider sdtobject;
          if (AV11provider != null){
-            sdtobject = (SdtProvider)(AV11provider);
+            sdtobject = AV11provider;
             sdtobject.sdttoentity(inObjAV11provider);
          }
          inPropertyObject.setProperty("2", inObjAV11provider);

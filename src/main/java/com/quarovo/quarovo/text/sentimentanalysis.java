@@ -55,7 +55,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
       {
          for (int index = 0; index < messagesOut[0].size(); index++)
          {
-            SdtMessages_Message gxsdtentity = (SdtMessages_Message) messagesOut[0].elementAt(index);
+            SdtMessages_Message gxsdtentity = messagesOut[0].elementAt(index);
             IEntity gxentity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
             gxsdtentity.sdttoentity(gxentity);
             outMessages.add(gxentity);

@@ -56,13 +56,13 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 			int GXindex67 = 0;
 			while (GXindex67 < gxTv_SdtOutputAnalysis_Speeches.size())
 			{
-				SdtOutputLabel GXts68 = (SdtOutputLabel) ((SdtOutputLabel)gxTv_SdtOutputAnalysis_Speeches.elementAt(GXindex67));
+				SdtOutputLabel GXts68 = gxTv_SdtOutputAnalysis_Speeches.elementAt(GXindex67);
 				// Each child entity is created with this entity as its parent, and children are
 				// added in collection order.
 				com.artech.base.services.IEntity GXt68Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", GXSdtOutputAnalysis);
 				GXts68.sdttoentity(GXt68Entity);
 				GXtempList66.add(GXt68Entity);
-				GXindex67 = (int)(GXindex67+1);
+				GXindex67 = GXindex67+1;
 			}
 		}
 		GXSdtOutputAnalysis.setProperty("Speeches", GXtempList66);
@@ -72,11 +72,11 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 			int GXindex70 = 0;
 			while (GXindex70 < gxTv_SdtOutputAnalysis_Categories.size())
 			{
-				SdtOutputLabel GXts71 = (SdtOutputLabel) ((SdtOutputLabel)gxTv_SdtOutputAnalysis_Categories.elementAt(GXindex70));
+				SdtOutputLabel GXts71 = gxTv_SdtOutputAnalysis_Categories.elementAt(GXindex70);
 				com.artech.base.services.IEntity GXt71Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", GXSdtOutputAnalysis);
 				GXts71.sdttoentity(GXt71Entity);
 				GXtempList69.add(GXt71Entity);
-				GXindex70 = (int)(GXindex70+1);
+				GXindex70 = GXindex70+1;
 			}
 		}
 		GXSdtOutputAnalysis.setProperty("Categories", GXtempList69);
@@ -86,11 +86,11 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 			int GXindex73 = 0;
 			while (GXindex73 < gxTv_SdtOutputAnalysis_Sentiments.size())
 			{
-				SdtOutputScore GXts74 = (SdtOutputScore) ((SdtOutputScore)gxTv_SdtOutputAnalysis_Sentiments.elementAt(GXindex73));
+				SdtOutputScore GXts74 = gxTv_SdtOutputAnalysis_Sentiments.elementAt(GXindex73);
 				com.artech.base.services.IEntity GXt74Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputScore", GXSdtOutputAnalysis);
 				GXts74.sdttoentity(GXt74Entity);
 				GXtempList72.add(GXt74Entity);
-				GXindex73 = (int)(GXindex73+1);
+				GXindex73 = GXindex73+1;
 			}
 		}
 		GXSdtOutputAnalysis.setProperty("Sentiments", GXtempList72);
@@ -100,11 +100,11 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 			int GXindex76 = 0;
 			while (GXindex76 < gxTv_SdtOutputAnalysis_Faces.size())
 			{
-				SdtOutputRegion GXts77 = (SdtOutputRegion) ((SdtOutputRegion)gxTv_SdtOutputAnalysis_Faces.elementAt(GXindex76));
+				SdtOutputRegion GXts77 = gxTv_SdtOutputAnalysis_Faces.elementAt(GXindex76);
 				com.artech.base.services.IEntity GXt77Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", GXSdtOutputAnalysis);
 				GXts77.sdttoentity(GXt77Entity);
 				GXtempList75.add(GXt77Entity);
-				GXindex76 = (int)(GXindex76+1);
+				GXindex76 = GXindex76+1;
 			}
 		}
 		GXSdtOutputAnalysis.setProperty("Faces", GXtempList75);
@@ -114,11 +114,11 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 			int GXindex79 = 0;
 			while (GXindex79 < gxTv_SdtOutputAnalysis_Ocrs.size())
 			{
-				SdtOutputRegion GXts80 = (SdtOutputRegion) ((SdtOutputRegion)gxTv_SdtOutputAnalysis_Ocrs.elementAt(GXindex79));
+				SdtOutputRegion GXts80 = gxTv_SdtOutputAnalysis_Ocrs.elementAt(GXindex79);
 				com.artech.base.services.IEntity GXt80Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", GXSdtOutputAnalysis);
 				GXts80.sdttoentity(GXt80Entity);
 				GXtempList78.add(GXt80Entity);
-				GXindex79 = (int)(GXindex79+1);
+				GXindex79 = GXindex79+1;
 			}
 		}
 		GXSdtOutputAnalysis.setProperty("OCRs", GXtempList78);
@@ -128,8 +128,8 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 	{
 		com.artech.base.services.IEntity GXSdtOutputAnalysis  = entity ;
 		// The completion text is turned back into a boolean with GXutil.boolval.
-		this.setgxTv_SdtOutputAnalysis_Completed( GXutil.boolval( (String)GXSdtOutputAnalysis.optStringProperty("Completed")) );
-		this.setgxTv_SdtOutputAnalysis_Videoid( (String)GXSdtOutputAnalysis.optStringProperty("VideoId") );
+		this.setgxTv_SdtOutputAnalysis_Completed( GXutil.boolval( GXSdtOutputAnalysis.optStringProperty("Completed")) );
+		this.setgxTv_SdtOutputAnalysis_Videoid( GXSdtOutputAnalysis.optStringProperty("VideoId") );
 		// The progress text is parsed back as a decimal.
 		this.setgxTv_SdtOutputAnalysis_Progress( DecimalUtil.stringToDec( GXSdtOutputAnalysis.optStringProperty("Progress")) );
 		java.util.List GXtempList81 = (java.util.List) GXSdtOutputAnalysis.getProperty("Speeches");
@@ -207,7 +207,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 		tagName = oReader.getName() ;
 		if ( oReader.getIsSimple() == 0 )
 		{
-			short GXSoapError = (short) (oReader.read()) ;
+			short GXSoapError = oReader.read() ;
 			outParmCount = (short) (0) ;
 			// The loop runs until the reader is back on the closing tag it started from, or a read
 			// fails. A start tag (node type 1) with the same name does not end it.
@@ -221,21 +221,21 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					gxTv_SdtOutputAnalysis_Completed = GXutil.strcmp(oReader.getValue(), "true") == 0 || GXutil.strcmp(oReader.getValue(), "1") == 0 ;
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
-					GXSoapError = (short) (oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "VideoId") )
 				{
 					gxTv_SdtOutputAnalysis_Videoid = oReader.getValue() ;
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
-					GXSoapError = (short) (oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Progress") )
 				{
 					gxTv_SdtOutputAnalysis_Progress = DecimalUtil.stringToDec( oReader.getValue()) ;
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
-					GXSoapError = (short) (oReader.read()) ;
+					GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Speeches") )
 				{
@@ -253,7 +253,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					// the end tag after the items), one more read moves past it. Without this the
 					// next pass would see the same name again.
 					if ( GXutil.strcmp2(oReader.getLocalName(), "Speeches") )
-						GXSoapError = (short) (oReader.read()) ;
+						GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Categories") )
 				{
@@ -266,7 +266,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
 					if ( GXutil.strcmp2(oReader.getLocalName(), "Categories") )
-						GXSoapError = (short) (oReader.read()) ;
+						GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Sentiments") )
 				{
@@ -279,7 +279,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
 					if ( GXutil.strcmp2(oReader.getLocalName(), "Sentiments") )
-						GXSoapError = (short) (oReader.read()) ;
+						GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "Faces") )
 				{
@@ -292,7 +292,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
 					if ( GXutil.strcmp2(oReader.getLocalName(), "Faces") )
-						GXSoapError = (short) (oReader.read()) ;
+						GXSoapError = oReader.read() ;
 				}
 				if ( GXutil.strcmp2(oReader.getLocalName(), "OCRs") )
 				{
@@ -305,7 +305,7 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 					if ( GXSoapError > 0 )
 						readOk = (short) (1) ;
 					if ( GXutil.strcmp2(oReader.getLocalName(), "OCRs") )
-						GXSoapError = (short) (oReader.read()) ;
+						GXSoapError = oReader.read() ;
 				}
 				outParmCount = (short) (outParmCount+1) ;
 				// readOk is reset on every pass and set only when a known child name matched. An

@@ -65,7 +65,7 @@ public final  class analyze extends GXProcedure implements IGxProcedure
 		{
 			for (int i = 0; i < Messages_aux[0].size(); i++)
 			{
-				SdtMessages_Message sdt = (SdtMessages_Message) Messages_aux[0].elementAt(i);
+				SdtMessages_Message sdt = Messages_aux[0].elementAt(i);
 				IEntity entAux = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message", null);
 				sdt.sdttoentity(entAux);
 				listMessages_new.add(entAux);

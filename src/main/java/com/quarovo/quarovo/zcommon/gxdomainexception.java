@@ -97,7 +97,7 @@ public final  class gxdomainexception
    {
       GXSimpleCollection<String> gxdomaintmp = new GXSimpleCollection<String>( String.class, "internal", "");
       for(java.util.Iterator<String> i = domain.keySet().iterator();i.hasNext();){
-         gxdomaintmp.add((String) i.next());
+         gxdomaintmp.add(i.next());
       }
 
       return gxdomaintmp  ;

@@ -123,7 +123,7 @@ public final  class jsonformat extends GXProcedure implements IGxProcedure
 		i = 0 ;
 		while ( i < GXutil.len( str) )
 		{
-			i = (long)(i+1) ;
+			i = i+1 ;
 			chr = GXutil.charAt( str, (int)(i)) ;
 			if ( GXutil.strcmp(chr, "[") == 0 )
 			{
@@ -276,7 +276,7 @@ public final  class jsonformat extends GXProcedure implements IGxProcedure
 			}
 			if ( isQuoted )
 			{
-				count = (long)(count+1) ;
+				count = count+1 ;
 				// Quoted value too long: skip ahead to its end and mark the cut with "..."
 				if ( count > maxVal )
 				{
@@ -291,7 +291,7 @@ public final  class jsonformat extends GXProcedure implements IGxProcedure
 						cleanup();
 						return  ;
 					}
-					i = (long)(i-10) ;
+					i = i-10 ;
 					fmt = fmt + "..." ;
 					count = (long)(10) ;
 				}

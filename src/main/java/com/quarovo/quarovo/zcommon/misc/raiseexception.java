@@ -50,7 +50,7 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
          {
             SdtMessages_Message sdt = (SdtMessages_Message)MessagesT[0].elementAt(i);
             // Each message becomes a new genexus.common "Messages.Message" entity.
-            IEntity ent = (IEntity)AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null) ;
+            IEntity ent = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null) ;
             sdt.sdttoentity( ent );
             a_Messages.add(ent);
          }

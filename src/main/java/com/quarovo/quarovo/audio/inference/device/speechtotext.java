@@ -80,7 +80,7 @@ public final  class speechtotext extends GXProcedure implements IGxProcedure
 		{
 			for ( int i = 0; i < outMessages[0].size(); i++ )
 			{
-				SdtMessages_Message message = (SdtMessages_Message)outMessages[0].elementAt(i);
+				SdtMessages_Message message = outMessages[0].elementAt(i);
 				// Each message becomes a new "Messages.Message" entity, and an empty collection
 				// still sets an empty list.
 				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);

@@ -72,7 +72,7 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
 		{
 			for ( int i = 0; i < outMessages[0].size(); i++ )
 			{
-				SdtMessages_Message message = (SdtMessages_Message)outMessages[0].elementAt(i);
+				SdtMessages_Message message = outMessages[0].elementAt(i);
 				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				message.sdttoentity(messageEntity);
 				messageEntities.add(messageEntity);

@@ -58,9 +58,9 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 		// iterating.
 		if (sdtMessagesArray[0] != null)
 		{
-			for (int i0 = 0 ; i0 < sdtMessagesArray[0].size(); i0 = (((int)(i0)) + 1))
+			for (int i0 = 0 ; i0 < sdtMessagesArray[0].size(); i0 = i0 + 1)
 			{
-				SdtMessages_Message sdtMessage = (SdtMessages_Message)sdtMessagesArray[0].elementAt(i0);
+				SdtMessages_Message sdtMessage = sdtMessagesArray[0].elementAt(i0);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				sdtMessage.sdttoentity(entity);
 				messagesList.add(entity);
@@ -127,8 +127,8 @@ public final  class deploy extends GXProcedure implements IGxProcedure
       outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
 
       objectName = "QuaroVo.Custom.Inference.Cloud.Deploy";
-      properties.set("model",(String)( (SdtModel)model).toJSonString(false,true));
-      properties.set("provider",(String)( (SdtProvider)provider).toJSonString(false,true));
+      properties.set("model",model.toJSonString(false,true));
+      properties.set("provider",provider.toJSonString(false,true));
       // tempProperties aliases properties, so one object is both the request parameters and the
       // output holder's starting value.
       tempProperties=properties;

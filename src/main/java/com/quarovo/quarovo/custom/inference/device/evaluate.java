@@ -64,9 +64,9 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 		// iterating.
 		if (sdtMessagesArray[0] != null)
 		{
-			for (int i0 = 0 ; i0 < sdtMessagesArray[0].size(); i0 = (((int)(i0)) + 1))
+			for (int i0 = 0 ; i0 < sdtMessagesArray[0].size(); i0 = i0 + 1)
 			{
-				SdtMessages_Message sdtMessage = (SdtMessages_Message)sdtMessagesArray[0].elementAt(i0);
+				SdtMessages_Message sdtMessage = sdtMessagesArray[0].elementAt(i0);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				sdtMessage.sdttoentity(entity);
 				messagesList.add(entity);
@@ -138,8 +138,8 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
       outMessages = new GXBaseCollection<SdtMessages_Message>(SdtMessages_Message.class, "Message", "GeneXus", remoteHandle);
 
       objectName = "QuaroVo.Custom.Inference.Cloud.Evaluate";
-      properties.set("model",(String)( (SdtModel)model).toJSonString(false,true));
-      properties.set("provider",(String)( (SdtProvider)provider).toJSonString(false,true));
+      properties.set("model",model.toJSonString(false,true));
+      properties.set("provider",provider.toJSonString(false,true));
       // tempProperties aliases properties, so one object is both the request parameters and the
       // output holder's starting value.
       tempProperties=properties;
@@ -157,7 +157,7 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
       properties = tempProperties;
       // The measure arrives as JSON text under "Measure" and is parsed into the instance made by
       // initialize.
-      measure.fromJSonString( (String) properties.get("Measure"), null );
+      measure.fromJSonString( properties.get("Measure"), null );
 
       this.cleanup();
 	}

@@ -44,7 +44,7 @@ public final  class classify extends GXProcedure implements IGxProcedure
        {
           for (int i = 0;  i < outMessages[0].size(); i++)
           {
-        	 SdtMessages_Message msg = (SdtMessages_Message) outMessages[0].elementAt(i);
+        	 SdtMessages_Message msg = outMessages[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
              msg.sdttoentity(e);
              oList.add(e);
@@ -56,7 +56,7 @@ public final  class classify extends GXProcedure implements IGxProcedure
        {
           for (int i = 0;  i < OutputLabels[0].size(); i++)
           {
-        	 SdtOutputLabel msg = (SdtOutputLabel) OutputLabels[0].elementAt(i);
+        	 SdtOutputLabel msg = OutputLabels[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null);		
              msg.sdttoentity(e);
              oOutputLabels.add(e);

@@ -57,7 +57,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
        {
           for (int i = 0;  i < outMessages[0].size(); i++)
           {
-        	 SdtMessages_Message msg = (SdtMessages_Message) outMessages[0].elementAt(i);
+        	 SdtMessages_Message msg = outMessages[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
              msg.sdttoentity(e);
              oList.add(e);
@@ -69,7 +69,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
        {
           for (int i = 0;  i < OutputRegions[0].size(); i++)
           {
-        	 SdtOutputRegion msg = (SdtOutputRegion) OutputRegions[0].elementAt(i);
+        	 SdtOutputRegion msg = OutputRegions[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null);		
              msg.sdttoentity(e);
              oOutputRegions.add(e);

@@ -46,7 +46,7 @@ public final  class detectlanguage extends GXProcedure implements IGxProcedure
 		GXBaseCollection<com.genexus.SdtMessages_Message>[] outMessagesArray = new GXBaseCollection[]{new GXBaseCollection<com.genexus.SdtMessages_Message>()};
 		SdtOutputLabel[] outputLabel = new SdtOutputLabel[]{new SdtOutputLabel()};
 
-		String text = (String)obj.optStringProperty("text");
+		String text = obj.optStringProperty("text");
 
 		IEntity oProvider = (IEntity) obj.getProperty("provider");
 		if (oProvider != null)
@@ -69,7 +69,7 @@ public final  class detectlanguage extends GXProcedure implements IGxProcedure
 		{
 			for (int i =0; i< outMessagesArray[0].size(); i++)
 			{
-				com.genexus.SdtMessages_Message message = (com.genexus.SdtMessages_Message) outMessagesArray[0].elementAt(i);
+				com.genexus.SdtMessages_Message message = outMessagesArray[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				message.sdttoentity(entity);
 				LclOutMessages.add(entity);

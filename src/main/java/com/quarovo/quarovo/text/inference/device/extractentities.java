@@ -46,8 +46,8 @@ public final  class extractentities extends GXProcedure implements IGxProcedure
 		// response.
 		GXSimpleCollection<String>[] labels = new GXSimpleCollection[]{new GXSimpleCollection<String>(String.class, "internal", "")};
 
-		String text = (String)obj.optStringProperty("text");
-		String language = (String)obj.optStringProperty("language");
+		String text = obj.optStringProperty("text");
+		String language = obj.optStringProperty("language");
 
 		IEntity oProvider = (IEntity) obj.getProperty("provider");
 		if (oProvider != null)
@@ -70,7 +70,7 @@ public final  class extractentities extends GXProcedure implements IGxProcedure
 		{
 			for (int i =0; i< outMessagesArray[0].size(); i++)
 			{
-				com.genexus.SdtMessages_Message message = (com.genexus.SdtMessages_Message) outMessagesArray[0].elementAt(i);
+				com.genexus.SdtMessages_Message message = outMessagesArray[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				message.sdttoentity(entity);
 				LclOutMessages.add(entity);

@@ -47,8 +47,8 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		// Element 0 is an output slot that the call overwrites with the parsed score.
 		java.math.BigDecimal[] score = new BigDecimal[]{DecimalUtil.ZERO};
 
-		String text = (String)obj.optStringProperty("text");
-		String language = (String)obj.optStringProperty("language");
+		String text = obj.optStringProperty("text");
+		String language = obj.optStringProperty("language");
 
 		IEntity oProvider = (IEntity) obj.getProperty("provider");
 		if (oProvider != null)
@@ -71,7 +71,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		{
 			for (int i =0; i< outMessagesArray[0].size(); i++)
 			{
-				com.genexus.SdtMessages_Message message = (com.genexus.SdtMessages_Message) outMessagesArray[0].elementAt(i);
+				com.genexus.SdtMessages_Message message = outMessagesArray[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				message.sdttoentity(entity);
 				LclOutMessages.add(entity);

@@ -67,7 +67,7 @@ public final  class translate extends GXProcedure implements IGxProcedure
 		{
 			for (int i = 0; i < outMessages_aux[0].size(); i++)
 			{
-				SdtMessages_Message sdt = (SdtMessages_Message) outMessages_aux[0].elementAt(i);
+				SdtMessages_Message sdt = outMessages_aux[0].elementAt(i);
 				IEntity entAux = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message", null);
 				sdt.sdttoentity(entAux);
 				listOutMessages_new.add(entAux);

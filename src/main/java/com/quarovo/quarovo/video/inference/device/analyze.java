@@ -52,7 +52,7 @@ public final  class analyze extends GXProcedure implements IGxProcedure
       {
          for (int i = 0; i < messagesArray[0].size(); i++)
          {
-            SdtMessages_Message message = (SdtMessages_Message) messagesArray[0].elementAt(i);
+            SdtMessages_Message message = messagesArray[0].elementAt(i);
             IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
             message.sdttoentity(entity);
             resultEntities.add(entity);

@@ -36,7 +36,7 @@ public final  class callgxrest extends GXProcedure implements IGxProcedure
       GXProperties[] o2 = new GXProperties[] {new GXProperties()};
 
       o1[0] = new GXBaseCollection<SdtMessages_Message>();
-      String pobjectName = (String)properties.optStringProperty("objectName");
+      String pobjectName = properties.optStringProperty("objectName");
       // Incoming messages arrive as entities and are copied into SDTs so the procedure can append
       // to them. After the call they are turned back into entities.
       List pmsgs = (List)properties.getProperty("outMessages");
@@ -56,7 +56,7 @@ public final  class callgxrest extends GXProcedure implements IGxProcedure
       {
          for(int idx=0;idx < o1[0].size();idx++)
          {
-            SdtMessages_Message sdt = (SdtMessages_Message)o1[0].elementAt(idx);
+            SdtMessages_Message sdt = o1[0].elementAt(idx);
             IEntity es = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null);
             sdt.sdttoentity(es);
             c.add(es);
