@@ -17,8 +17,8 @@ public final  class gxdomainvoicetype
 
    static
    {
-          domain.put( new String("Female"), "Female");
-          domain.put( new String("Male"), "Male");
+          domain.put( "Female", "Female");
+          domain.put( "Male", "Male");
 
 
    }

@@ -15,16 +15,16 @@ public final  class gxdomainpropertykey
    static
    {
       domain = new java.util.TreeMap();
-      domain.put(new String("Account"), "Service Account Identifier");
-      domain.put(new String("Deploy"), "Service Deploy Identifier");
-      domain.put(new String("Key"), "Service Access Key");
-      domain.put(new String("Id"), "Service Application Identifier");
-      domain.put(new String("Password"), "Service Access Password");
-      domain.put(new String("SecretKey"), "Service Access Secret Key");
-      domain.put(new String("Username"), "Service Access Username");
-      domain.put(new String("ModelId"), "Service Model Identifier");
-      domain.put(new String("ModelVersion"), "Service Model Version");
-      domain.put(new String("ModelKey"), "Service Model Access Credential");
+      domain.put("Account", "Service Account Identifier");
+      domain.put("Deploy", "Service Deploy Identifier");
+      domain.put("Key", "Service Access Key");
+      domain.put("Id", "Service Application Identifier");
+      domain.put("Password", "Service Access Password");
+      domain.put("SecretKey", "Service Access Secret Key");
+      domain.put("Username", "Service Access Username");
+      domain.put("ModelId", "Service Model Identifier");
+      domain.put("ModelVersion", "Service Model Version");
+      domain.put("ModelKey", "Service Model Access Credential");
    }
    public static String getDescription( com.genexus.internet.HttpContext context ,
                                         String key )

@@ -15,14 +15,14 @@ public final  class gxdomainprovidertype
    static
    {
       domain = new java.util.TreeMap();
-      domain.put(new String("AWS"), "Amazon Web Services");
-      domain.put(new String("BDU"), "Baidu AI Services");
-      domain.put(new String("GCS"), "Google Cloud Services");
-      domain.put(new String("IBM"), "IBM Watson Services");
-      domain.put(new String("MCS"), "Microsoft Azure Cognitive Services");
-      domain.put(new String("ALI"), "Alibaba Platform for Artificial Intelligence");
-      domain.put(new String("SAP"), "SAP Leonardo Services");
-      domain.put(new String("TCN"), "Tencent AI Services");
+      domain.put("AWS", "Amazon Web Services");
+      domain.put("BDU", "Baidu AI Services");
+      domain.put("GCS", "Google Cloud Services");
+      domain.put("IBM", "IBM Watson Services");
+      domain.put("MCS", "Microsoft Azure Cognitive Services");
+      domain.put("ALI", "Alibaba Platform for Artificial Intelligence");
+      domain.put("SAP", "SAP Leonardo Services");
+      domain.put("TCN", "Tencent AI Services");
    }
    public static String getDescription( com.genexus.internet.HttpContext context ,
                                         String key )

@@ -31,10 +31,10 @@ public final class gxdomaindatainputtype
 
 	static
 	{
-		domain.put(new String("Text"), "Plain text value");
-		domain.put(new String("Media"), "Path or URL value");
-		domain.put(new String("Numeric"), "Numeric value");
-		domain.put(new String("Boolean"), "Boolean value");
-		domain.put(new String("Label"), "Label (enum) value");
+		domain.put("Text", "Plain text value");
+		domain.put("Media", "Path or URL value");
+		domain.put("Numeric", "Numeric value");
+		domain.put("Boolean", "Boolean value");
+		domain.put("Label", "Label (enum) value");
 	}
 }

@@ -31,8 +31,8 @@ public final class gxdomaindataoutputtype
 
 	static
 	{
-		domain.put(new String("Label"), "Train a model to infer labels or categories");
-		domain.put(new String("Regions"), "Train a model to infer regions (e.g. faces or objects)");
-		domain.put(new String("Numeric"), "Train a model to infer an unbound numeric value (e.g. price of a house)");
+		domain.put("Label", "Train a model to infer labels or categories");
+		domain.put("Regions", "Train a model to infer regions (e.g. faces or objects)");
+		domain.put("Numeric", "Train a model to infer an unbound numeric value (e.g. price of a house)");
 	}
 }

@@ -30,8 +30,8 @@ public final class gxdomainpurpose
 
 	static
 	{
-		domain.put(new String("TRAIN"), "Train data item");
-		domain.put(new String("TEST"), "Test data item");
-		domain.put(new String("VALIDATION"), "Validate data item");
+		domain.put("TRAIN", "Train data item");
+		domain.put("TEST", "Test data item");
+		domain.put("VALIDATION", "Validate data item");
 	}
 }

@@ -7,11 +7,11 @@ public final  class gxdomainstate
 	private static TreeMap domain = new TreeMap();
 	static
 	{
-		domain.put(new String("TRAINING"), "Model is training");
-		domain.put(new String("READY"), "Model is ready to use");
-		domain.put(new String("DEPLOYED"), "Model is deployed");
-		domain.put(new String("ABORTED"), "Model training has been aborted");
-		domain.put(new String("UNKNOWN"), "Model status is unknown");
+		domain.put("TRAINING", "Model is training");
+		domain.put("READY", "Model is ready to use");
+		domain.put("DEPLOYED", "Model is deployed");
+		domain.put("ABORTED", "Model training has been aborted");
+		domain.put("UNKNOWN", "Model status is unknown");
 	}
 
 	public gxdomainstate( )
