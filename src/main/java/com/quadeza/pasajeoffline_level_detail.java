@@ -14,13 +14,13 @@ public final  class pasajeoffline_level_detail extends GXProcedure implements IG
 		// Each property is parsed as a long and then cast, so values beyond int range wrap rather
 		// than fail.
 		execute((int)(GXutil.lval(obj.optStringProperty("vActId"))), (int)(GXutil.lval(obj.optStringProperty("vEmpresaId"))), GXutil.lval(obj.optStringProperty("vSecUserId")), (int)(GXutil.lval(obj.optStringProperty("gxid"))), aP4);
-		com.artech.base.services.IEntity sdt1;
+		com.artech.base.services.IEntity outputEntity;
 		// The output entity is created and set as Gx_Output in every case. It stays unfilled when
 		// aP4[0] is null.
-		sdt1 = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "PasajeOffline_Level_Detail", null);
+		outputEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("", "PasajeOffline_Level_Detail", null);
 		if ( (pasajeoffline_level_detail.this.aP4[0]!=null) )
-			pasajeoffline_level_detail.this.aP4[0].sdttoentity(sdt1);
-		obj.setProperty("Gx_Output", sdt1);
+			pasajeoffline_level_detail.this.aP4[0].sdttoentity(outputEntity);
+		obj.setProperty("Gx_Output", outputEntity);
 		return true;
 	}
 

@@ -51,46 +51,46 @@ public final  class speechtotext extends GXProcedure implements IGxProcedure
    public boolean execute( IPropertiesObject pparms )
    {
       SdtProvider provider = new SdtProvider();
-      GXBaseCollection<SdtMessages_Message>[] messages1 = new GXBaseCollection[1];
-      messages1[0] = new GXBaseCollection<SdtMessages_Message>();
-      SdtOutputText[] gxTv_SdtOutputText1 = new SdtOutputText[1];
-      gxTv_SdtOutputText1[0] = new SdtOutputText();
+      GXBaseCollection<SdtMessages_Message>[] messagesSlot = new GXBaseCollection[1];
+      messagesSlot[0] = new GXBaseCollection<SdtMessages_Message>();
+      SdtOutputText[] outputTextSlot = new SdtOutputText[1];
+      outputTextSlot[0] = new SdtOutputText();
       String audio = pparms.optStringProperty("audio") ;
       String locale = pparms.optStringProperty("locale") ;
-      IEntity inObj = (IEntity)pparms.getProperty("provider");
-      if( inObj != null )
-         provider.entitytosdt(inObj);
+      IEntity providerEntity = (IEntity)pparms.getProperty("provider");
+      if( providerEntity != null )
+         provider.entitytosdt(providerEntity);
       // Incoming messages are copied here, but privateExecute replaces the collection. Only
       // messages from this run reach the "Messages" output.
-      List<IEntity> inList = (List<IEntity>)pparms.getProperty("Messages");
-      if( inList != null )
+      List<IEntity> inMessageEntities = (List<IEntity>)pparms.getProperty("Messages");
+      if( inMessageEntities != null )
       {
-         for( IEntity elem : inList )
+         for( IEntity elem : inMessageEntities )
          {
-            SdtMessages_Message ent = new SdtMessages_Message();
-            ent.entitytosdt(elem);
-            messages1[0].add(ent);
+            SdtMessages_Message message = new SdtMessages_Message();
+            message.entitytosdt(elem);
+            messagesSlot[0].add(message);
          }
       }
 
-      execute( audio,  locale,  provider,  messages1,  gxTv_SdtOutputText1);
+      execute( audio,  locale,  provider,  messagesSlot,  outputTextSlot);
 
-      List<IEntity> outList = new LinkedList<IEntity>();
-      if( messages1[0] != null )
+      List<IEntity> messageEntities = new LinkedList<IEntity>();
+      if( messagesSlot[0] != null )
       {
-         for( int i=0; i< messages1[0].size(); i++ ) 
+         for( int i=0; i< messagesSlot[0].size(); i++ ) 
          {
-            SdtMessages_Message ent = messages1[0].elementAt(i);
-            IEntity outObj2 = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
-            ent.sdttoentity(outObj2);
-            outList.add(outObj2);
+            SdtMessages_Message message = messagesSlot[0].elementAt(i);
+            IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+            message.sdttoentity(messageEntity);
+            messageEntities.add(messageEntity);
          }
       }
-      pparms.setProperty("Messages", outList);
-      IEntity outObj = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputText", null);
-      if( gxTv_SdtOutputText1[0] != null )
-         gxTv_SdtOutputText1[0].sdttoentity(outObj);
-      pparms.setProperty("OutputText", outObj);
+      pparms.setProperty("Messages", messageEntities);
+      IEntity outputTextEntity = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputText", null);
+      if( outputTextSlot[0] != null )
+         outputTextSlot[0].sdttoentity(outputTextEntity);
+      pparms.setProperty("OutputText", outputTextEntity);
       return true;
    }
 

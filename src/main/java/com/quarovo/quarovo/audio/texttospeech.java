@@ -49,41 +49,41 @@ public final  class texttospeech extends GXProcedure implements IGxProcedure
    public boolean execute( IPropertiesObject pparms )
    {
       SdtProvider provider = new SdtProvider();
-      GXBaseCollection<SdtMessages_Message>[] messages1 = new GXBaseCollection[1];
-      messages1[0] = new GXBaseCollection<SdtMessages_Message>();
+      GXBaseCollection<SdtMessages_Message>[] messagesSlot = new GXBaseCollection[1];
+      messagesSlot[0] = new GXBaseCollection<SdtMessages_Message>();
       String[] audio = new String[1];
       audio[0] = "";
       String text = pparms.optStringProperty("text") ;
       String voiceType = pparms.optStringProperty("voiceType") ;
       String locale = pparms.optStringProperty("locale") ;
-      IEntity inObj = (IEntity)pparms.getProperty("provider");
-      if( inObj != null )
-         provider.entitytosdt(inObj);
-      List<IEntity> inList = (List<IEntity>)pparms.getProperty("Messages");
-      if( inList != null )
+      IEntity providerEntity = (IEntity)pparms.getProperty("provider");
+      if( providerEntity != null )
+         provider.entitytosdt(providerEntity);
+      List<IEntity> inMessageEntities = (List<IEntity>)pparms.getProperty("Messages");
+      if( inMessageEntities != null )
       {
-         for( IEntity elem : inList )
+         for( IEntity elem : inMessageEntities )
          {
-            SdtMessages_Message ent = new SdtMessages_Message();
-            ent.entitytosdt(elem);
-            messages1[0].add(ent);
+            SdtMessages_Message message = new SdtMessages_Message();
+            message.entitytosdt(elem);
+            messagesSlot[0].add(message);
          }
       }
 
-      execute( text,  voiceType,  locale,  provider,  messages1,  audio);
+      execute( text,  voiceType,  locale,  provider,  messagesSlot,  audio);
 
-      List<IEntity> outList = new LinkedList<IEntity>();
-      if( messages1[0] != null )
+      List<IEntity> messageEntities = new LinkedList<IEntity>();
+      if( messagesSlot[0] != null )
       {
-         for( int i=0; i< messages1[0].size(); i++ ) 
+         for( int i=0; i< messagesSlot[0].size(); i++ ) 
          {
-            SdtMessages_Message ent = messages1[0].elementAt(i);
-            IEntity outObj2 = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
-            ent.sdttoentity(outObj2);
-            outList.add(outObj2);
+            SdtMessages_Message message = messagesSlot[0].elementAt(i);
+            IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+            message.sdttoentity(messageEntity);
+            messageEntities.add(messageEntity);
          }
       }
-      pparms.setProperty("Messages", outList);
+      pparms.setProperty("Messages", messageEntities);
       pparms.setProperty("Audio", GXutil.trim( audio[0]));
       return true;
    }

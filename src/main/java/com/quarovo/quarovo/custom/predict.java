@@ -34,8 +34,8 @@ public final  class predict extends GXProcedure implements IGxProcedure
 	public boolean execute(IPropertiesObject iobj)
 	{
 		SdtDataInput dataInput = new SdtDataInput();
-		SdtModel MdlModel = new SdtModel();
-		SdtProvider MdlProvider = new SdtProvider();
+		SdtModel model = new SdtModel();
+		SdtProvider provider = new SdtProvider();
 		GXBaseCollection<SdtMessages_Message>[] Messages =  new GXBaseCollection[]{ new GXBaseCollection<SdtMessages_Message>()} ;
 		SdtDataOutput[] DataOutput = new SdtDataOutput[]{ new SdtDataOutput()} ;
 
@@ -47,12 +47,12 @@ public final  class predict extends GXProcedure implements IGxProcedure
 		IEntity entityData_model = (IEntity)iobj.getProperty("model");
 		if (entityData_model != null)
 		{
-			MdlModel.entitytosdt(entityData_model);
+			model.entitytosdt(entityData_model);
 		}
 		IEntity entityData_provider = (IEntity)iobj.getProperty("provider");
 		if (entityData_provider != null)
 		{
-			MdlProvider.entitytosdt(entityData_provider);
+			provider.entitytosdt(entityData_provider);
 		}
 		List<IEntity> entityCollectionData_Messages = ( List<IEntity>)iobj.getProperty("Messages");
 		if (entityCollectionData_Messages != null)
@@ -66,16 +66,16 @@ public final  class predict extends GXProcedure implements IGxProcedure
 		}
 		// Incoming messages do not survive this call, because privateExecute starts a new
 		// collection before doing any work.
-		execute(dataInput,MdlModel,MdlProvider,Messages,DataOutput);
+		execute(dataInput,model,provider,Messages,DataOutput);
 		List<IEntity> entityCollectionMessages = new LinkedList<IEntity>();
 		if (Messages[0] != null)
 		{
 			for (int idx = 0; idx < Messages[0].size(); idx++)
 			{
-				SdtMessages_Message sdtData_Messages_Collection = Messages[0].elementAt(idx);
-				IEntity entityData_Messages_Collection = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
-				sdtData_Messages_Collection.sdttoentity(entityData_Messages_Collection);
-				entityCollectionMessages.add(entityData_Messages_Collection);
+				SdtMessages_Message message = Messages[0].elementAt(idx);
+				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+				message.sdttoentity(messageEntity);
+				entityCollectionMessages.add(messageEntity);
 			}
 		}
 		iobj.setProperty("Messages", entityCollectionMessages);

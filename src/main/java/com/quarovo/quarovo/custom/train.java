@@ -33,7 +33,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 	public boolean execute(IPropertiesObject iobj)
 	{
 		SdtDefinition Definition = new SdtDefinition();
-		SdtProvider MdlProvider = new SdtProvider();
+		SdtProvider provider = new SdtProvider();
 		GXBaseCollection<SdtMessages_Message>[] Messages =  new GXBaseCollection[]{ new GXBaseCollection<SdtMessages_Message>()} ;
 		SdtModel[] Model = new SdtModel[]{ new SdtModel()} ;
 
@@ -45,7 +45,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 		IEntity entityData_provider = (IEntity)iobj.getProperty("provider");
 		if (entityData_provider != null)
 		{
-			MdlProvider.entitytosdt(entityData_provider);
+			provider.entitytosdt(entityData_provider);
 		}
 		List<IEntity> entityCollectionData_Messages = ( List<IEntity>)iobj.getProperty("Messages");
 		if (entityCollectionData_Messages != null)
@@ -59,16 +59,16 @@ public final  class train extends GXProcedure implements IGxProcedure
 		}
 		// Incoming messages do not survive this call, because privateExecute starts a new
 		// collection.
-		execute(Definition,MdlProvider,Messages,Model);
+		execute(Definition,provider,Messages,Model);
 		List<IEntity> entityCollectionMessages = new LinkedList<IEntity>();
 		if (Messages[0] != null)
 		{
 			for (int idx = 0; idx < Messages[0].size(); idx++)
 			{
-				SdtMessages_Message sdtData_Messages_Collection = Messages[0].elementAt(idx);
-				IEntity entityData_Messages_Collection = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
-				sdtData_Messages_Collection.sdttoentity(entityData_Messages_Collection);
-				entityCollectionMessages.add(entityData_Messages_Collection);
+				SdtMessages_Message message = Messages[0].elementAt(idx);
+				IEntity messageEntity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
+				message.sdttoentity(messageEntity);
+				entityCollectionMessages.add(messageEntity);
 			}
 		}
 		iobj.setProperty("Messages", entityCollectionMessages);

@@ -33,29 +33,29 @@ public final  class classify extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject props )
    {
-      SdtProvider gxdefaultid_55 = new SdtProvider();
+      SdtProvider providerIn = new SdtProvider();
       GXBaseCollection<SdtMessages_Message>[] gx_sdt_messages_message_gxobjectcoll = new GXBaseCollection[1];
       gx_sdt_messages_message_gxobjectcoll[0] = new GXBaseCollection<SdtMessages_Message>();
       GXBaseCollection<SdtOutputLabel>[] gx_sdt_outputlabel_gxobjectcoll = new GXBaseCollection[1];
       gx_sdt_outputlabel_gxobjectcoll[0] = new GXBaseCollection<SdtOutputLabel>();
-      String gxdefaultid_57 = props.optStringProperty("image");
+      String imageIn = props.optStringProperty("image");
 
-      IEntity gxdefaultid_55_entity = (IEntity) props.getProperty("provider");
-      if (gxdefaultid_55_entity != null)
-	      gxdefaultid_55.entitytosdt(gxdefaultid_55_entity);
+      IEntity providerEntity = (IEntity) props.getProperty("provider");
+      if (providerEntity != null)
+	      providerIn.entitytosdt(providerEntity);
 
-      List<IEntity> gxdefaultid_47_ent = (List<IEntity>) props.getProperty("Messages");
-      if (gxdefaultid_47_ent != null)
+      List<IEntity> inMessageEntities = (List<IEntity>) props.getProperty("Messages");
+      if (inMessageEntities != null)
       {
-         for (int i = 0; i < gxdefaultid_47_ent.size(); i++)
+         for (int i = 0; i < inMessageEntities.size(); i++)
          {
             SdtMessages_Message gxobjectcollitem = new SdtMessages_Message();
-            IEntity gxentity = gxdefaultid_47_ent.get(i);
+            IEntity gxentity = inMessageEntities.get(i);
             gxobjectcollitem.entitytosdt(gxentity);
             gx_sdt_messages_message_gxobjectcoll[0].add(gxobjectcollitem);
          }
       }
-      execute(gxdefaultid_57, gxdefaultid_55, gx_sdt_messages_message_gxobjectcoll, gx_sdt_outputlabel_gxobjectcoll);
+      execute(imageIn, providerIn, gx_sdt_messages_message_gxobjectcoll, gx_sdt_outputlabel_gxobjectcoll);
 
       LinkedList<IEntity> lisgx_sdt_messages_message_gxobjectcoll = new LinkedList<IEntity>();
       if (gx_sdt_messages_message_gxobjectcoll[0] != null)

@@ -36,17 +36,17 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
       SdtProvider provider = new SdtProvider();
       // One-element arrays act as in/out parameters, because cleanup() replaces slot 0 with the
       // result collections.
-      GXBaseCollection<SdtMessages_Message>[] aP2 = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()};
-      GXBaseCollection<SdtOutputRegion>[] aP3 = new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>()};
+      GXBaseCollection<SdtMessages_Message>[] messagesSlot = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()};
+      GXBaseCollection<SdtOutputRegion>[] regionsSlot = new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>()};
 
 
       String image = props.optStringProperty("image");
 
-      IEntity itemprovider = (IEntity) props.getProperty("provider");
+      IEntity providerEntity = (IEntity) props.getProperty("provider");
       // When "provider" is absent, the provider keeps its defaults, so its name is empty and
       // privateExecute reports GXAI6000.
-      if (itemprovider != null )
-         provider.entitytosdt(itemprovider);
+      if (providerEntity != null )
+         provider.entitytosdt(providerEntity);
 
       List<IEntity> listMessages = (List<IEntity>)props.getProperty("Messages");
       if (listMessages != null)
@@ -55,19 +55,19 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
          {
             SdtMessages_Message item = new SdtMessages_Message();
             item.entitytosdt(entity);
-            aP2[0].add(item);
+            messagesSlot[0].add(item);
          }
       }
 
-      execute( image, provider, aP2, aP3 );
+      execute( image, provider, messagesSlot, regionsSlot );
 
       List<IEntity> listOutMessages = new LinkedList<IEntity>();
       // Slot 0 is replaced by cleanup(), so it is checked before it is read.
-      if (aP2[0] != null )
+      if (messagesSlot[0] != null )
       {
-         for( int i = 0; i < aP2[0].size(); i++)
+         for( int i = 0; i < messagesSlot[0].size(); i++)
          {
-            SdtMessages_Message item = aP2[0].elementAt(i);
+            SdtMessages_Message item = messagesSlot[0].elementAt(i);
             IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
             item.sdttoentity(entity);
             listOutMessages.add(entity);
@@ -75,11 +75,11 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
       }
       props.setProperty("Messages", listOutMessages);
       List<IEntity> listOutOutputRegions = new LinkedList<IEntity>();
-      if (aP3[0] != null )
+      if (regionsSlot[0] != null )
       {
-         for( int i = 0; i < aP3[0].size(); i++)
+         for( int i = 0; i < regionsSlot[0].size(); i++)
          {
-            SdtOutputRegion item = aP3[0].elementAt(i);
+            SdtOutputRegion item = regionsSlot[0].elementAt(i);
             IEntity entity = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null);
             item.sdttoentity(entity);
             listOutOutputRegions.add(entity);

@@ -16,51 +16,50 @@ import java.util.List;
 
 public final class detectlanguage extends GXProcedure implements IGxProcedure
 {
-	public boolean execute( IPropertiesObject parms )
+	public boolean execute( IPropertiesObject obj )
 	{
 		SdtProvider sdt_provider = new SdtProvider();
-		IPropertiesObject obj = parms; 
 
 		// One-element arrays act as out parameters: execute may replace slot 0, and the
 		// conversions below read the replacement.
-		GXBaseCollection<SdtMessages_Message>[] sdt_Messages_cast = new GXBaseCollection[1];
-		sdt_Messages_cast[0]=new GXBaseCollection<SdtMessages_Message>();
-		SdtOutputLabel[] sdt_OutputLabel_cast = new SdtOutputLabel[1];
-		sdt_OutputLabel_cast[0]=new SdtOutputLabel();
+		GXBaseCollection<SdtMessages_Message>[] messagesSlot = new GXBaseCollection[1];
+		messagesSlot[0]=new GXBaseCollection<SdtMessages_Message>();
+		SdtOutputLabel[] outputLabelSlot = new SdtOutputLabel[1];
+		outputLabelSlot[0]=new SdtOutputLabel();
 		java.lang.String aP0_text = obj.optStringProperty("text");
-		IEntity ent10 = (IEntity) obj.getProperty("provider");
-		if ( ent10 != null ) {
-			sdt_provider.entitytosdt(ent10);
+		IEntity providerEntity = (IEntity) obj.getProperty("provider");
+		if ( providerEntity != null ) {
+			sdt_provider.entitytosdt(providerEntity);
 		}
-		java.util.List<IEntity>      col11 = (java.util.List<IEntity>) obj.getProperty("Messages");
-		if ( col11 != null )
+		java.util.List<IEntity> inMessageEntities = (java.util.List<IEntity>) obj.getProperty("Messages");
+		if ( inMessageEntities != null )
 		{
-			for( IEntity item : col11)
+			for( IEntity item : inMessageEntities)
 			{
 				SdtMessages_Message sdt = new SdtMessages_Message();
 				sdt.entitytosdt(item);
-				sdt_Messages_cast[0].add(sdt);
+				messagesSlot[0].add(sdt);
 			}
 		}
-		this.execute(aP0_text, sdt_provider, sdt_Messages_cast, sdt_OutputLabel_cast);
-		java.util.List<IEntity> col12 = new java.util.LinkedList<IEntity>();
-		if ( sdt_Messages_cast[0] != null )
+		this.execute(aP0_text, sdt_provider, messagesSlot, outputLabelSlot);
+		java.util.List<IEntity> messageEntities = new java.util.LinkedList<IEntity>();
+		if ( messagesSlot[0] != null )
 		{
-			for(int j = 0; j < sdt_Messages_cast[0].size(); j++)
+			for(int j = 0; j < messagesSlot[0].size(); j++)
 			{
-				SdtMessages_Message sdt = sdt_Messages_cast[0].elementAt(j);
+				SdtMessages_Message sdt = messagesSlot[0].elementAt(j);
 				IEntity item = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null );
 				sdt.sdttoentity(item);
-				col12.add(item);
+				messageEntities.add(item);
 			}
 		}
-		obj.setProperty("Messages", col12);
+		obj.setProperty("Messages", messageEntities);
 		// The entity is created and set even when no label was found, so "OutputLabel" is always
 		// present on return.
-		IEntity ent13 = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null );
-		if ( sdt_OutputLabel_cast[0] != null )
-			sdt_OutputLabel_cast[0].sdttoentity(ent13);
-		obj.setProperty("OutputLabel", ent13);
+		IEntity outputLabelEntity = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null );
+		if ( outputLabelSlot[0] != null )
+			outputLabelSlot[0].sdttoentity(outputLabelEntity);
+		obj.setProperty("OutputLabel", outputLabelEntity);
 		return true;
 	}
 

@@ -29,45 +29,45 @@ public final class keyphrases extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject p )
    {
-      SdtProvider aP1provider = new SdtProvider() ;
+      SdtProvider provider = new SdtProvider() ;
       // One-element arrays act as by-reference output parameters; cleanup() stores the results
       // into slot 0.
-      GXBaseCollection[] aV0Messages = new GXBaseCollection[]{ new GXBaseCollection()} ;
-      GXSimpleCollection[] aV8Labels = new GXSimpleCollection[]{ new GXSimpleCollection(String.class, "internal", "")} ;
-      String aP2text;
-      String aP3language;
-      aP2text = p.optStringProperty("text");
-      aP3language = p.optStringProperty("language");
-      IEntity tmpProvider = (IEntity)(p.getProperty("provider"));
+      GXBaseCollection[] messagesSlot = new GXBaseCollection[]{ new GXBaseCollection()} ;
+      GXSimpleCollection[] labelsSlot = new GXSimpleCollection[]{ new GXSimpleCollection(String.class, "internal", "")} ;
+      String text;
+      String language;
+      text = p.optStringProperty("text");
+      language = p.optStringProperty("language");
+      IEntity providerEntity = (IEntity)(p.getProperty("provider"));
       // With no "provider" property the provider keeps its defaults, so its name is empty and the
       // run ends with GXAI6000.
-      if (tmpProvider!=null){
-         aP1provider.entitytosdt(tmpProvider);
+      if (providerEntity!=null){
+         provider.entitytosdt(providerEntity);
       }
-      List tmpMessages = (List)(p.getProperty("Messages"));
-      if (tmpMessages!=null){
-         for (Object item : tmpMessages)
+      List inMessageEntities = (List)(p.getProperty("Messages"));
+      if (inMessageEntities!=null){
+         for (Object item : inMessageEntities)
          {
             IEntity entity = (IEntity)item;
             SdtMessages_Message listitem;
             listitem = new SdtMessages_Message();
             listitem.entitytosdt(entity);
-            aV0Messages[0].add(listitem);
+            messagesSlot[0].add(listitem);
          }
       }
-      this.execute( aP2text, aP3language, aP1provider, aV0Messages, aV8Labels);
-      List Messages;
-      Messages = new LinkedList() ;
-      if (aV0Messages[0] != null) { for(int i = 0 ; i < aV0Messages[0].size() ; i++)
+      this.execute( text, language, provider, messagesSlot, labelsSlot);
+      List messageEntities;
+      messageEntities = new LinkedList() ;
+      if (messagesSlot[0] != null) { for(int i = 0 ; i < messagesSlot[0].size() ; i++)
       	{
          SdtMessages_Message sdtobject;
-         sdtobject = (SdtMessages_Message)aV0Messages[0].elementAt(i);
+         sdtobject = (SdtMessages_Message)messagesSlot[0].elementAt(i);
          IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
          sdtobject.sdttoentity(entity);
-         Messages.add(entity);
+         messageEntities.add(entity);
       	}                   }
-      p.setProperty("Messages", Messages);
-      if (aV8Labels[0] != null) p.setProperty("Labels", aV8Labels[0].toJSonString());
+      p.setProperty("Messages", messageEntities);
+      if (labelsSlot[0] != null) p.setProperty("Labels", labelsSlot[0].toJSonString());
       return true;
    }
 
@@ -171,10 +171,8 @@ public final class keyphrases extends GXProcedure implements IGxProcedure
          inPropertyObject.setProperty("0", GXutil.trim( AV12text));
          inPropertyObject.setProperty("1", GXutil.trim( AV14language));
          inObjAV11provider = AndroidContext.ApplicationContext.createEntity("quarovo.configuration", "Provider", null);
-         SdtProvider sdtobject;
          if (AV11provider != null){
-            sdtobject = AV11provider;
-            sdtobject.sdttoentity(inObjAV11provider);
+            AV11provider.sdttoentity(inObjAV11provider);
          }
          inPropertyObject.setProperty("2", inObjAV11provider);
          GXv_objcol_SdtMessages_Message2[0] = AV10Messages;

@@ -17,9 +17,9 @@ public final  class extensiontomime extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject props )
    {
-      String[] MimeT = new String[]{""} ;
-      execute( props.optStringProperty("fileExt") , MimeT) ;
-      props.setProperty("MimeType", GXutil.trim( MimeT[0])) ;
+      String[] mimeTypeSlot = new String[]{""} ;
+      execute( props.optStringProperty("fileExt") , mimeTypeSlot) ;
+      props.setProperty("MimeType", GXutil.trim( mimeTypeSlot[0])) ;
       return true ;
    }
 

@@ -22,8 +22,8 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject props )
    {
-      GXBaseCollection[] MessagesT ;
-      MessagesT = new GXBaseCollection[]{new GXBaseCollection()} ;
+      GXBaseCollection[] messagesSlot ;
+      messagesSlot = new GXBaseCollection[]{new GXBaseCollection()} ;
       String exception ;
       byte type ;
       String addional ;
@@ -32,30 +32,30 @@ public final  class raiseexception extends GXProcedure implements IGxProcedure
       // becomes 44.
       type = (byte)GXutil.lval( props.optStringProperty("type")) ;
       addional = props.optStringProperty("addional") ;
-      java.util.List __Messages = (java.util.List)props.getProperty("Messages") ;
-      if ( __Messages != null )
+      java.util.List inMessageEntities = (java.util.List)props.getProperty("Messages") ;
+      if ( inMessageEntities != null )
       {
-         for (IEntity e : (java.util.List<IEntity>)__Messages)
+         for (IEntity e : (java.util.List<IEntity>)inMessageEntities)
          {
             SdtMessages_Message sdt = new SdtMessages_Message() ;
             sdt.entitytosdt( e );
-            MessagesT[0].add(sdt);
+            messagesSlot[0].add(sdt);
          }
       }
-      execute( exception, type, addional, MessagesT) ;
-      java.util.List a_Messages = new java.util.LinkedList() ;
-      if ( (MessagesT[0]!=null) )
+      execute( exception, type, addional, messagesSlot) ;
+      java.util.List messageEntities = new java.util.LinkedList() ;
+      if ( (messagesSlot[0]!=null) )
       {
-         for (int i=0; i<MessagesT[0].size(); i++)
+         for (int i=0; i<messagesSlot[0].size(); i++)
          {
-            SdtMessages_Message sdt = (SdtMessages_Message)MessagesT[0].elementAt(i);
+            SdtMessages_Message sdt = (SdtMessages_Message)messagesSlot[0].elementAt(i);
             // Each message becomes a new genexus.common "Messages.Message" entity.
             IEntity ent = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null) ;
             sdt.sdttoentity( ent );
-            a_Messages.add(ent);
+            messageEntities.add(ent);
          }
       }
-      props.setProperty("Messages", a_Messages) ;
+      props.setProperty("Messages", messageEntities) ;
       return true ;
    }
 

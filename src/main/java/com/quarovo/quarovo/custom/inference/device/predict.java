@@ -31,9 +31,9 @@ public final  class predict extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject props )
    {
-      SdtDataInput gxdefaultid_1503 = new SdtDataInput();
-      SdtModel gxdefaultid_60 = new SdtModel();
-      SdtProvider gxdefaultid_55 = new SdtProvider();
+      SdtDataInput dataInputIn = new SdtDataInput();
+      SdtModel modelIn = new SdtModel();
+      SdtProvider providerIn = new SdtProvider();
       // One-element arrays act as by-reference out parameters, and the procedure replaces element
       // 0.
       GXBaseCollection<SdtMessages_Message>[] gx_sdt_messages_message_gxobjectcoll = new GXBaseCollection[1];
@@ -41,19 +41,19 @@ public final  class predict extends GXProcedure implements IGxProcedure
       GXBaseCollection<SdtDataOutput>[] gx_sdt_dataoutput_gxobjectcoll = new GXBaseCollection[1];
       gx_sdt_dataoutput_gxobjectcoll[0] = new GXBaseCollection<SdtDataOutput>();
 
-      IEntity gxdefaultid_1503_entity = (IEntity) props.getProperty("dataInput");
-      if (gxdefaultid_1503_entity != null)
-	      gxdefaultid_1503.entitytosdt(gxdefaultid_1503_entity);
+      IEntity dataInputEntity = (IEntity) props.getProperty("dataInput");
+      if (dataInputEntity != null)
+	      dataInputIn.entitytosdt(dataInputEntity);
 
-      IEntity gxdefaultid_60_entity = (IEntity) props.getProperty("Model");
-      if (gxdefaultid_60_entity != null)
-	      gxdefaultid_60.entitytosdt(gxdefaultid_60_entity);
+      IEntity modelEntity = (IEntity) props.getProperty("Model");
+      if (modelEntity != null)
+	      modelIn.entitytosdt(modelEntity);
 
-      IEntity gxdefaultid_55_entity = (IEntity) props.getProperty("provider");
-      if (gxdefaultid_55_entity != null)
-	      gxdefaultid_55.entitytosdt(gxdefaultid_55_entity);
+      IEntity providerEntity = (IEntity) props.getProperty("provider");
+      if (providerEntity != null)
+	      providerIn.entitytosdt(providerEntity);
 
-      execute(gxdefaultid_1503, gxdefaultid_60, gxdefaultid_55, gx_sdt_messages_message_gxobjectcoll, gx_sdt_dataoutput_gxobjectcoll);
+      execute(dataInputIn, modelIn, providerIn, gx_sdt_messages_message_gxobjectcoll, gx_sdt_dataoutput_gxobjectcoll);
 
       LinkedList<IEntity> lisgx_sdt_messages_message_gxobjectcoll = new LinkedList<IEntity>();
       // Element 0 was replaced during execution, so it is checked for null again before

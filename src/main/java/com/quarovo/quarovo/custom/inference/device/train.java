@@ -29,8 +29,8 @@ public final  class train extends GXProcedure implements IGxProcedure
     */
    public boolean execute( IPropertiesObject props )
    {
-      SdtDefinition gxdefaultid_57 = new SdtDefinition();
-      SdtProvider gxdefaultid_55 = new SdtProvider();
+      SdtDefinition definitionIn = new SdtDefinition();
+      SdtProvider providerIn = new SdtProvider();
       GXBaseCollection<SdtMessages_Message>[] gx_sdt_messages_message_gxobjectcoll = new GXBaseCollection[1];
       gx_sdt_messages_message_gxobjectcoll[0] = new GXBaseCollection<SdtMessages_Message>();
       // One-element array used as the out parameter for the model, and the procedure replaces
@@ -38,15 +38,15 @@ public final  class train extends GXProcedure implements IGxProcedure
       SdtModel[] gx_sdt_model_gxobjectvar = new SdtModel[1];
       gx_sdt_model_gxobjectvar[0] = new SdtModel();
 
-      IEntity gxdefaultid_57_entity = (IEntity) props.getProperty("definition");
-      if (gxdefaultid_57_entity != null)
-	      gxdefaultid_57.entitytosdt(gxdefaultid_57_entity);
+      IEntity definitionEntity = (IEntity) props.getProperty("definition");
+      if (definitionEntity != null)
+	      definitionIn.entitytosdt(definitionEntity);
 
-      IEntity gxdefaultid_55_entity = (IEntity) props.getProperty("provider");
-      if (gxdefaultid_55_entity != null)
-	      gxdefaultid_55.entitytosdt(gxdefaultid_55_entity);
+      IEntity providerEntity = (IEntity) props.getProperty("provider");
+      if (providerEntity != null)
+	      providerIn.entitytosdt(providerEntity);
 
-      execute(gxdefaultid_57, gxdefaultid_55, gx_sdt_messages_message_gxobjectcoll, gx_sdt_model_gxobjectvar);
+      execute(definitionIn, providerIn, gx_sdt_messages_message_gxobjectcoll, gx_sdt_model_gxobjectvar);
 
       LinkedList<IEntity> lisgx_sdt_messages_message_gxobjectcoll = new LinkedList<IEntity>();
       if (gx_sdt_messages_message_gxobjectcoll[0] != null)

@@ -30,14 +30,14 @@ public final  class classify extends GXProcedure implements IGxProcedure
       GXBaseCollection<SdtMessages_Message>[] outMessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()} ;
       GXBaseCollection<SdtOutputLabel>[] OutputLabels = new GXBaseCollection[] {new GXBaseCollection<SdtOutputLabel>()} ;
       String inImage = props.optStringProperty("image") ;
-      IEntity iEntityParm = (IEntity)props.getProperty("provider");
+      IEntity providerEntity = (IEntity)props.getProperty("provider");
       // If there is no "provider" entity, a default SdtProvider is serialized and sent.
-      if (iEntityParm != null)
+      if (providerEntity != null)
       {
-    	  provider.entitytosdt(iEntityParm) ;
+    	  provider.entitytosdt(providerEntity) ;
       }
       execute( inImage , provider , outMessages , OutputLabels );
-       LinkedList<IEntity> oList = new LinkedList<IEntity>();
+       LinkedList<IEntity> messageEntities = new LinkedList<IEntity>();
        // An incoming "outMessages" property is not read. This property is replaced with this run's
        // messages, which may be an empty list.
        if (outMessages[0] != null)
@@ -47,22 +47,22 @@ public final  class classify extends GXProcedure implements IGxProcedure
         	 SdtMessages_Message msg = outMessages[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
              msg.sdttoentity(e);
-             oList.add(e);
+             messageEntities.add(e);
           }
        }
-       props.setProperty("outMessages", oList);
-       LinkedList<IEntity> oOutputLabels = new LinkedList<IEntity>();
+       props.setProperty("outMessages", messageEntities);
+       LinkedList<IEntity> labelEntities = new LinkedList<IEntity>();
        if (OutputLabels[0] != null)
        {
           for (int i = 0;  i < OutputLabels[0].size(); i++)
           {
-        	 SdtOutputLabel msg = OutputLabels[0].elementAt(i);
+        	 SdtOutputLabel label = OutputLabels[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null);		
-             msg.sdttoentity(e);
-             oOutputLabels.add(e);
+             label.sdttoentity(e);
+             labelEntities.add(e);
           }
        }
-       props.setProperty("OutputLabels", oOutputLabels);
+       props.setProperty("OutputLabels", labelEntities);
        return true;
    }
 

@@ -30,19 +30,19 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
       GXBaseCollection<SdtMessages_Message>[] outMessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()} ;
       GXBaseCollection<SdtOutputRegion>[] OutputRegions = new GXBaseCollection[] {new GXBaseCollection<SdtOutputRegion>()} ;
       String inImage = props.optStringProperty("image") ;
-      IEntity iEntityParm = (IEntity)props.getProperty("provider");
+      IEntity providerEntity = (IEntity)props.getProperty("provider");
       // If there is no "provider" entity, a default SdtProvider is serialized and sent.
-      if (iEntityParm != null)
+      if (providerEntity != null)
       {
-    	  provider.entitytosdt(iEntityParm) ;
+    	  provider.entitytosdt(providerEntity) ;
       }
       {
          // Incoming message entities are copied into the holder before the run. If the list is
          // missing, the holder stays empty.
-         java.util.List<com.artech.base.services.IEntity> cEntity = (java.util.List<com.artech.base.services.IEntity>)props.getProperty("outMessages");
-         if (cEntity != null)
+         java.util.List<com.artech.base.services.IEntity> inMessageEntities = (java.util.List<com.artech.base.services.IEntity>)props.getProperty("outMessages");
+         if (inMessageEntities != null)
          {
-            for (com.artech.base.services.IEntity entity : cEntity)
+            for (com.artech.base.services.IEntity entity : inMessageEntities)
             {
                SdtMessages_Message msg = new SdtMessages_Message();
                msg.entitytosdt(entity);
@@ -51,7 +51,7 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
          }
       }
       execute( inImage , provider , outMessages , OutputRegions );
-       LinkedList<IEntity> oList = new LinkedList<IEntity>();
+       LinkedList<IEntity> messageEntities = new LinkedList<IEntity>();
        // The list written back holds whatever collection cleanup left in the holder.
        if (outMessages[0] != null)
        {
@@ -60,22 +60,22 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
         	 SdtMessages_Message msg = outMessages[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
              msg.sdttoentity(e);
-             oList.add(e);
+             messageEntities.add(e);
           }
        }
-       props.setProperty("outMessages", oList);
-       LinkedList<IEntity> oOutputRegions = new LinkedList<IEntity>();
+       props.setProperty("outMessages", messageEntities);
+       LinkedList<IEntity> regionEntities = new LinkedList<IEntity>();
        if (OutputRegions[0] != null)
        {
           for (int i = 0;  i < OutputRegions[0].size(); i++)
           {
-        	 SdtOutputRegion msg = OutputRegions[0].elementAt(i);
+        	 SdtOutputRegion region = OutputRegions[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null);		
-             msg.sdttoentity(e);
-             oOutputRegions.add(e);
+             region.sdttoentity(e);
+             regionEntities.add(e);
           }
        }
-       props.setProperty("OutputRegions", oOutputRegions);
+       props.setProperty("OutputRegions", regionEntities);
        return true;
    }
 

@@ -30,19 +30,19 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
       GXBaseCollection<SdtMessages_Message>[] outMessages = new GXBaseCollection[] {new GXBaseCollection<SdtMessages_Message>()} ;
       GXBaseCollection<SdtOutputLabel>[] OutputLabels = new GXBaseCollection[] {new GXBaseCollection<SdtOutputLabel>()} ;
       String inImage = props.optStringProperty("image") ;
-      IEntity iEntityParm = (IEntity)props.getProperty("provider");
+      IEntity providerEntity = (IEntity)props.getProperty("provider");
       // If there is no "provider" entity, a default SdtProvider is serialized and sent.
-      if (iEntityParm != null)
+      if (providerEntity != null)
       {
-    	  provider.entitytosdt(iEntityParm) ;
+    	  provider.entitytosdt(providerEntity) ;
       }
       {
          // Incoming message entities are copied into the holder before the run. If the list is
          // missing, the holder stays empty.
-         java.util.List<com.artech.base.services.IEntity> cEntity = (java.util.List<com.artech.base.services.IEntity>)props.getProperty("outMessages");
-         if (cEntity != null)
+         java.util.List<com.artech.base.services.IEntity> inMessageEntities = (java.util.List<com.artech.base.services.IEntity>)props.getProperty("outMessages");
+         if (inMessageEntities != null)
          {
-            for (com.artech.base.services.IEntity entity : cEntity)
+            for (com.artech.base.services.IEntity entity : inMessageEntities)
             {
                SdtMessages_Message msg = new SdtMessages_Message();
                msg.entitytosdt(entity);
@@ -51,7 +51,7 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
          }
       }
       execute( inImage , provider , outMessages , OutputLabels );
-       LinkedList<IEntity> oList = new LinkedList<IEntity>();
+       LinkedList<IEntity> messageEntities = new LinkedList<IEntity>();
        // The list written back holds whatever collection cleanup left in the holder.
        if (outMessages[0] != null)
        {
@@ -60,22 +60,22 @@ public final  class detectscene extends GXProcedure implements IGxProcedure
         	 SdtMessages_Message msg = outMessages[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);		
              msg.sdttoentity(e);
-             oList.add(e);
+             messageEntities.add(e);
           }
        }
-       props.setProperty("outMessages", oList);
-       LinkedList<IEntity> oOutputLabels = new LinkedList<IEntity>();
+       props.setProperty("outMessages", messageEntities);
+       LinkedList<IEntity> labelEntities = new LinkedList<IEntity>();
        if (OutputLabels[0] != null)
        {
           for (int i = 0;  i < OutputLabels[0].size(); i++)
           {
-        	 SdtOutputLabel msg = OutputLabels[0].elementAt(i);
+        	 SdtOutputLabel label = OutputLabels[0].elementAt(i);
              IEntity e = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", null);		
-             msg.sdttoentity(e);
-             oOutputLabels.add(e);
+             label.sdttoentity(e);
+             labelEntities.add(e);
           }
        }
-       props.setProperty("OutputLabels", oOutputLabels);
+       props.setProperty("OutputLabels", labelEntities);
        return true;
    }
 

@@ -15,58 +15,57 @@ import com.quarovo.quarovo.zcommon.http.sd.callgxrest;
 
 public final class ocr extends GXProcedure implements IGxProcedure
 {
-	public boolean execute( IPropertiesObject parms )
+	public boolean execute( IPropertiesObject obj )
 	{
 		SdtProvider sdt_provider = new SdtProvider();
-		IPropertiesObject obj = parms; 
 
 		// One-element arrays serve as by-reference out parameters: the callee replaces slot 0, and
 		// the loops below read the replacement.
-		GXBaseCollection<SdtMessages_Message>[] sdt_outMessages_cast = new GXBaseCollection[1];
-		sdt_outMessages_cast[0]=new GXBaseCollection<SdtMessages_Message>();
-		GXBaseCollection<SdtOutputRegion>[] sdt_OutputRegions_cast = new GXBaseCollection[1];
-		sdt_OutputRegions_cast[0]=new GXBaseCollection<SdtOutputRegion>();
+		GXBaseCollection<SdtMessages_Message>[] outMessagesSlot = new GXBaseCollection[1];
+		outMessagesSlot[0]=new GXBaseCollection<SdtMessages_Message>();
+		GXBaseCollection<SdtOutputRegion>[] outputRegionsSlot = new GXBaseCollection[1];
+		outputRegionsSlot[0]=new GXBaseCollection<SdtOutputRegion>();
 		java.lang.String aP0_image = obj.optStringProperty("image");
 		java.lang.String aP1_language = obj.optStringProperty("language");
-		IEntity ent9 = (IEntity) obj.getProperty("provider");
-		if ( ent9 != null ) {
-			sdt_provider.entitytosdt(ent9);
+		IEntity providerEntity = (IEntity) obj.getProperty("provider");
+		if ( providerEntity != null ) {
+			sdt_provider.entitytosdt(providerEntity);
 		}
-		java.util.List<IEntity>      col10 = (java.util.List<IEntity>) obj.getProperty("outMessages");
-		if ( col10 != null )
+		java.util.List<IEntity> inMessageEntities = (java.util.List<IEntity>) obj.getProperty("outMessages");
+		if ( inMessageEntities != null )
 		{
-			for( IEntity item : col10)
+			for( IEntity item : inMessageEntities)
 			{
 				SdtMessages_Message sdt = new SdtMessages_Message();
 				sdt.entitytosdt(item);
-				sdt_outMessages_cast[0].add(sdt);
+				outMessagesSlot[0].add(sdt);
 			}
 		}
-		this.execute(aP0_image, aP1_language, sdt_provider, sdt_outMessages_cast, sdt_OutputRegions_cast);
-		java.util.List<IEntity> col11 = new java.util.LinkedList<IEntity>();
-		if ( sdt_outMessages_cast[0] != null )
+		this.execute(aP0_image, aP1_language, sdt_provider, outMessagesSlot, outputRegionsSlot);
+		java.util.List<IEntity> messageEntities = new java.util.LinkedList<IEntity>();
+		if ( outMessagesSlot[0] != null )
 		{
-			for(int j = 0; j < sdt_outMessages_cast[0].size(); j++)
+			for(int j = 0; j < outMessagesSlot[0].size(); j++)
 			{
-				SdtMessages_Message sdt = sdt_outMessages_cast[0].elementAt(j);
+				SdtMessages_Message sdt = outMessagesSlot[0].elementAt(j);
 				IEntity item = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null );
 				sdt.sdttoentity(item);
-				col11.add(item);
+				messageEntities.add(item);
 			}
 		}
-		obj.setProperty("outMessages", col11);
-		java.util.List<IEntity> col13 = new java.util.LinkedList<IEntity>();
-		if ( sdt_OutputRegions_cast[0] != null )
+		obj.setProperty("outMessages", messageEntities);
+		java.util.List<IEntity> regionEntities = new java.util.LinkedList<IEntity>();
+		if ( outputRegionsSlot[0] != null )
 		{
-			for(int j = 0; j < sdt_OutputRegions_cast[0].size(); j++)
+			for(int j = 0; j < outputRegionsSlot[0].size(); j++)
 			{
-				SdtOutputRegion sdt = sdt_OutputRegions_cast[0].elementAt(j);
+				SdtOutputRegion sdt = outputRegionsSlot[0].elementAt(j);
 				IEntity item = AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", null );
 				sdt.sdttoentity(item);
-				col13.add(item);
+				regionEntities.add(item);
 			}
 		}
-		obj.setProperty("OutputRegions", col13);
+		obj.setProperty("OutputRegions", regionEntities);
 		return true;
 	}
 

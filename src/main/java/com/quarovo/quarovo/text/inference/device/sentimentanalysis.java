@@ -50,14 +50,14 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		String text = obj.optStringProperty("text");
 		String language = obj.optStringProperty("language");
 
-		IEntity oProvider = (IEntity) obj.getProperty("provider");
-		if (oProvider != null)
-			provider.entitytosdt(oProvider);
+		IEntity providerEntity = (IEntity) obj.getProperty("provider");
+		if (providerEntity != null)
+			provider.entitytosdt(providerEntity);
 
-		List l = (List) obj.getProperty("outMessages");
-		if (l != null)
+		List inMessageEntities = (List) obj.getProperty("outMessages");
+		if (inMessageEntities != null)
 		{
-			for (IEntity entity : (List<IEntity>)l)
+			for (IEntity entity : (List<IEntity>)inMessageEntities)
 			{
 				com.genexus.SdtMessages_Message message = new com.genexus.SdtMessages_Message();
 				message.entitytosdt(entity);
@@ -66,7 +66,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 		}
 
 		this.execute(text, language, provider, outMessagesArray, score);
-		List LclOutMessages = new LinkedList<IEntity>();
+		List messageEntities = new LinkedList<IEntity>();
 		if (outMessagesArray[0] != null)
 		{
 			for (int i =0; i< outMessagesArray[0].size(); i++)
@@ -74,10 +74,10 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
 				com.genexus.SdtMessages_Message message = outMessagesArray[0].elementAt(i);
 				IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common", "Messages.Message", null);
 				message.sdttoentity(entity);
-				LclOutMessages.add(entity);
+				messageEntities.add(entity);
 			}
 		}
-		obj.setProperty("outMessages", LclOutMessages);
+		obj.setProperty("outMessages", messageEntities);
 
 		//Output parameters.
 		obj.setProperty("Score", GXutil.trim(GXutil.strNoRound(score[0], 5, 3)));

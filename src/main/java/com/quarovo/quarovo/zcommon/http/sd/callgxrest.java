@@ -31,39 +31,39 @@ public final  class callgxrest extends GXProcedure implements IGxProcedure
    {
       // No properties are added to this set, so this entry point always calls the object with
       // empty input.
-      GXProperties i = new GXProperties();
-      GXBaseCollection<SdtMessages_Message>[] o1 = new GXBaseCollection[1];
-      GXProperties[] o2 = new GXProperties[] {new GXProperties()};
+      GXProperties emptyProperties = new GXProperties();
+      GXBaseCollection<SdtMessages_Message>[] messagesSlot = new GXBaseCollection[1];
+      GXProperties[] propertiesSlot = new GXProperties[] {new GXProperties()};
 
-      o1[0] = new GXBaseCollection<SdtMessages_Message>();
+      messagesSlot[0] = new GXBaseCollection<SdtMessages_Message>();
       String pobjectName = properties.optStringProperty("objectName");
       // Incoming messages arrive as entities and are copied into SDTs so the procedure can append
       // to them. After the call they are turned back into entities.
-      List pmsgs = (List)properties.getProperty("outMessages");
-      if ( pmsgs != null)
+      List inMessageEntities = (List)properties.getProperty("outMessages");
+      if ( inMessageEntities != null)
       {
-         for(IEntity m : (List<IEntity>)pmsgs)
+         for(IEntity m : (List<IEntity>)inMessageEntities)
          {
-            SdtMessages_Message male = new SdtMessages_Message();
-            male.entitytosdt(m);
-            o1[0].add(male);
+            SdtMessages_Message message = new SdtMessages_Message();
+            message.entitytosdt(m);
+            messagesSlot[0].add(message);
          }
       }
 
-      execute(pobjectName,i,o1,o2);
-      LinkedList c = new LinkedList<>();
-      if ( o1[0] != null)
+      execute(pobjectName,emptyProperties,messagesSlot,propertiesSlot);
+      LinkedList messageEntities = new LinkedList<>();
+      if ( messagesSlot[0] != null)
       {
-         for(int idx=0;idx < o1[0].size();idx++)
+         for(int idx=0;idx < messagesSlot[0].size();idx++)
          {
-            SdtMessages_Message sdt = o1[0].elementAt(idx);
-            IEntity es = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null);
-            sdt.sdttoentity(es);
-            c.add(es);
+            SdtMessages_Message sdt = messagesSlot[0].elementAt(idx);
+            IEntity entity = AndroidContext.ApplicationContext.createEntity("genexus.common","Messages.Message",null);
+            sdt.sdttoentity(entity);
+            messageEntities.add(entity);
          }
       }
 
-      properties.setProperty("outMessages",c);
+      properties.setProperty("outMessages",messageEntities);
       return true ;
    }
 
