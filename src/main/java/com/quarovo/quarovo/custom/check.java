@@ -132,7 +132,7 @@ errorMessage.setgxTv_SdtMessages_Message_Description(httpContext.getMessage( com
 messages.add(errorMessage, 0);
 returnInSub = true;
 cleanup();
-if (true) return;
+return;
 }
 /* Environment 2 runs the check on the device; otherwise it runs in the cloud. */
 if ( ( new com.genexuscore.genexus.common.SdtRuntime(remoteHandle, context).getgxTv_SdtRuntime_Environment() == 2 ) )
@@ -204,7 +204,7 @@ errorMessage.setgxTv_SdtMessages_Message_Description(GXutil.strReplace( errorMes
 messages.add(errorMessage, 0);
 returnInSub = true;
 cleanup();
-if (true) return;
+return;
 }
 cleanup();
 }

@@ -141,7 +141,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 			// cleanup is what publishes the messages and flag to the out arrays, so it has to run
 			// before every return.
 			cleanup();
-			if (true) return;
+			return;
 		}
 		// When the runtime environment reports 2, deployment runs in-process through the device
 		// procedure. Any other value sends it to the cloud procedure.
@@ -221,7 +221,7 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 			AV10Messages.add(AV9message, 0);
 			returnInSub = true;
 			cleanup();
-			if (true) return;
+			return;
 		}
 		cleanup();
 	}

@@ -147,7 +147,7 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 			// cleanup is what publishes the messages and Measure to the out arrays, so it has to
 			// run before every return.
 			cleanup();
-			if (true) return;
+			return;
 		}
 		// When the runtime environment reports 2, evaluation runs through the device procedure.
 		// Any other value goes to the cloud procedure.
@@ -217,7 +217,7 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 		if ( ( ( AV9Measure.getgxTv_SdtMeasure_Score().doubleValue() != 0 ) && ( AV9Measure.getgxTv_SdtMeasure_Score().doubleValue() != -1 ) ) || ( AV9Measure.getgxTv_SdtMeasure_Additional().size() != 0 ) || ( AV11Messages.size() != 0 ) )
 		{
 			cleanup();
-			if (true) return;
+			return;
 		}
 		AV8Exception = "GXAI6001";
 		AV10message = new SdtMessages_Message(remoteHandle, context);

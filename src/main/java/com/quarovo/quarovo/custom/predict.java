@@ -198,7 +198,7 @@ public final  class predict extends GXProcedure implements IGxProcedure
 				// cleanup publishes messages and output to the caller's holders. The return that
 				// follows skips all later steps.
 				cleanup();
-				if (true) return;
+				return;
 			}
 		}
 		// Environment 2 runs the prediction on the device, otherwise it is dispatched to the cloud procedure
@@ -294,7 +294,7 @@ public final  class predict extends GXProcedure implements IGxProcedure
 			if (true) 
 			{
 				cleanup();
-				if (true) return;
+				return;
 			}
 		}
 		// With no outputs, dataOutput keeps the blank instance from initialize, so the caller

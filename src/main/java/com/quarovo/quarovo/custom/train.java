@@ -176,7 +176,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 			if (true) 
 			{
 				cleanup();
-				if (true) return;
+				return;
 			}
 		}
 		// Environment 2 trains on the device, otherwise training is dispatched to the cloud procedure
@@ -260,7 +260,7 @@ public final  class train extends GXProcedure implements IGxProcedure
 			if (true) 
 			{
 				cleanup();
-				if (true) return;
+				return;
 			}
 		}
 		cleanup();

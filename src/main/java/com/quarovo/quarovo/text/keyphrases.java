@@ -148,7 +148,7 @@ public final class keyphrases extends GXProcedure implements IGxProcedure
          AV10Messages.add(AV9message, 0);
          returnInSub = true;
          cleanup();
-         if (true) return;
+         return;
       }
       // Environment value 2 selects the in-process device implementation; any other value runs the
       // cloud procedure by name.
@@ -216,7 +216,7 @@ public final class keyphrases extends GXProcedure implements IGxProcedure
          AV10Messages.add(AV9message, 0);
          returnInSub = true;
          cleanup();
-         if (true) return;
+         return;
       }
       cleanup();
    }

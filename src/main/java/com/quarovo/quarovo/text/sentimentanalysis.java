@@ -138,7 +138,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
          AV9Messages.add(AV8message, 0);
          returnInSub = true;
          cleanup();
-         if ( true ) return;
+         return;
       }
       if ( new SdtRuntime(remoteHandle, context).getgxTv_SdtRuntime_Environment() == 2 )
       {
@@ -207,7 +207,7 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
          AV9Messages.add(AV8message, 0);
          returnInSub = true;
          cleanup();
-         if ( true ) return;
+         return;
       }
       cleanup();
    }

@@ -142,7 +142,7 @@ public final  class translate extends GXProcedure implements IGxProcedure
          AV13Messages.add(AV12message, 0);
          returnInSub = true;
          cleanup();
-         if ( true ) return;
+         return;
       }
       if ( new SdtRuntime(remoteHandle, context).getgxTv_SdtRuntime_Environment() == 2 )
       {
@@ -216,7 +216,7 @@ public final  class translate extends GXProcedure implements IGxProcedure
          AV13Messages.add(AV12message, 0);
          returnInSub = true;
          cleanup();
-         if ( true ) return;
+         return;
       }
       cleanup();
    }
