@@ -133,7 +133,7 @@ public final class ocr extends GXProcedure implements IGxProcedure
 		blob = image;
 		properties.set("image", blob);
 		properties.set("language", language);
-		// This dereferences provider, so it must not be null on any entry point; the parms path
+		// This dereferences provider, so it must not be null on any entry point; the property-bag path
 		// always builds one.
 		properties.set("provider", provider.toJSonString(false, true));
 		tmpProperties = properties;
