@@ -152,7 +152,7 @@ public class MediaProceduresTest
       Entity analysis = (Entity) run(new analyze(-1), "videoId=" + videoId, PROVIDER).getProperty("OutputAnalysis");
       assertEquals("true", analysis.optStringProperty("Completed"));
       assertEquals("100.00", analysis.optStringProperty("Progress"));
-      assertEquals("video/mp4;", labels((Entity) analysis, "Categories"));
+      assertEquals("video/mp4;", labels(analysis, "Categories"));
    }
 
    @Test
