@@ -234,7 +234,6 @@ pgmName = "" ;
 charTemp = "" ;
 charRef = new String[1] ;
 pgmName = "QuaroVo.Custom.Check";
-pgmName = "QuaroVo.Custom.Check";
 gxErr = (short)(0);
 }
 

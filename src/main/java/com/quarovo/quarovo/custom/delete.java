@@ -238,7 +238,6 @@ pgmName = "" ;
 envTemp = "" ;
 envRef = new String[1] ;
 pgmName = "QuaroVo.Custom.Delete";
-pgmName = "QuaroVo.Custom.Delete";
 gxErr = (short)(0);
 }
 

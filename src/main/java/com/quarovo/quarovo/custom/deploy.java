@@ -255,7 +255,6 @@ public final  class deploy extends GXProcedure implements IGxProcedure
 		GXt_char4 = "";
 		GXv_char5 = new String[1] ;
 		AV16Pgmname = "QuaroVo.Custom.Deploy";
-		AV16Pgmname = "QuaroVo.Custom.Deploy";
 		Gx_err = (short)(0);
 	}
 

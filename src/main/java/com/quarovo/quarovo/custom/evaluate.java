@@ -270,7 +270,6 @@ public final  class evaluate extends GXProcedure implements IGxProcedure
 		GXt_char4 = "";
 		GXv_char5 = new String[1] ;
 		AV16Pgmname = "QuaroVo.Custom.Evaluate";
-		AV16Pgmname = "QuaroVo.Custom.Evaluate";
 		Gx_err = (short)(0);
 	}
 

@@ -340,7 +340,6 @@ public final  class predict extends GXProcedure implements IGxProcedure
 		tempString = "";
 		tempStringArray = new String[1];
 		programName = "QuaroVo.Custom.Predict";
-		programName = "QuaroVo.Custom.Predict";
 		err = (short)(0);
 	}
 

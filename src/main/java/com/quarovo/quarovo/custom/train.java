@@ -298,7 +298,6 @@ public final  class train extends GXProcedure implements IGxProcedure
 		tempString = "";
 		tempStringArray = new String[1];
 		programName = "QuaroVo.Custom.Train";
-		programName = "QuaroVo.Custom.Train";
 		err = (short)(0);
 	}
 

@@ -275,7 +275,6 @@ public final  class classify extends GXProcedure implements IGxProcedure
       tempStringOut = new String[1];
       // programName fills the %1 placeholder of GXAI6001.
       programName = "QuaroVo.Image.Classify";
-      programName = "QuaroVo.Image.Classify";
       errorCode = (short)(0) ;
    }
 

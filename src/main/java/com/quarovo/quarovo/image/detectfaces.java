@@ -274,7 +274,6 @@ public final  class detectfaces extends GXProcedure implements IGxProcedure
       environmentName = "";
       environmentNameArray = new String[1];
       pgmName = "QuaroVo.Image.DetectFaces";
-      pgmName = "QuaroVo.Image.DetectFaces";
       /* GeneXus formulas. */
       err = (short)(0) ;
    }

@@ -273,7 +273,6 @@ public final  class detectobjects extends GXProcedure implements IGxProcedure
       environmentName = "";
       environmentNameArray = new String[1];
       pgmName = "QuaroVo.Image.DetectObjects";
-      pgmName = "QuaroVo.Image.DetectObjects";
       /* GeneXus formulas. */
       err = (short)(0) ;
    }

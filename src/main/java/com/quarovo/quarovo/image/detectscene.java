@@ -256,7 +256,6 @@ public final class detectscene extends GXProcedure implements IGxProcedure {
 		tempString = "";
 		tempStringArray = new String[1];
 		programName = "QuaroVo.Image.DetectScene";
-		programName = "QuaroVo.Image.DetectScene";
 		gxErr = 0;
 	}
 

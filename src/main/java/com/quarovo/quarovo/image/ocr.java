@@ -264,7 +264,6 @@ public final class ocr extends GXProcedure implements IGxProcedure {
 		tempString = "";
 		tempStringArray = new String[1];
 		programName = "QuaroVo.Image.OCR";
-		programName = "QuaroVo.Image.OCR";
 		gxErr = 0;
 	}
 

@@ -234,7 +234,6 @@ public final class detectlanguage extends GXProcedure implements IGxProcedure
 		stringHolder = new java.lang.String[1];
 		// programName is substituted for %1 in the GXAI6001 text.
 		programName = "QuaroVo.Text.DetectLanguage";
-		programName = "QuaroVo.Text.DetectLanguage";
 		errorCode = 0;
 	}
 

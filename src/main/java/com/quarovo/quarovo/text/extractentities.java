@@ -245,7 +245,6 @@ public final class extractentities extends GXProcedure implements IGxProcedure
       GXt_char4 = "" ;
       GXv_char5 = new String [1] ;
       AV20Pgmname = "QuaroVo.Text.ExtractEntities" ;
-      AV20Pgmname = "QuaroVo.Text.ExtractEntities" ;
       Gx_err = (short)(0) ;
    }
 

@@ -245,7 +245,6 @@ public final class keyphrases extends GXProcedure implements IGxProcedure
       GXt_char4 = "" ;
       GXv_char5 = new String [1] ;
       AV20Pgmname = "QuaroVo.Text.KeyPhrases" ;
-      AV20Pgmname = "QuaroVo.Text.KeyPhrases" ;
       Gx_err = (short)(0) ;
    }
 

@@ -239,7 +239,6 @@ public final  class sentimentanalysis extends GXProcedure implements IGxProcedur
       tempString = "";
       stringRef = new String[1];
       AV20Pgmname = "QuaroVo.Text.SentimentAnalysis";
-      AV20Pgmname = "QuaroVo.Text.SentimentAnalysis";
       Gx_err = (short)(0);
    }
 

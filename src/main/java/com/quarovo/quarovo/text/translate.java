@@ -246,7 +246,6 @@ public final  class translate extends GXProcedure implements IGxProcedure
       tempString = "";
       stringRef = new String[1];
       AV23Pgmname = "QuaroVo.Text.Translate";
-      AV23Pgmname = "QuaroVo.Text.Translate";
       Gx_err = (short)(0);
    }
 

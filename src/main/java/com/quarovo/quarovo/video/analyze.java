@@ -263,7 +263,6 @@ public final  class analyze extends GXProcedure implements IGxProcedure
 		tmpString = "";
 		GXt_char3 = new String[1];
 		pgmName = "QuaroVo.Video.Analyze";
-		pgmName = "QuaroVo.Video.Analyze";
 		err = (short)(0);
 	}
 

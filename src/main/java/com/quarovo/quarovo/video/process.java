@@ -249,7 +249,6 @@ public final  class process extends GXProcedure implements IGxProcedure
       tempString = "" ;
       tempStringArray = new String[1] ;
       programName = "QuaroVo.Video.Process";
-      programName = "QuaroVo.Video.Process";
       errorCode = (short)(0) ;
    }
 
