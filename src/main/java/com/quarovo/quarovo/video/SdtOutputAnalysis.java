@@ -42,159 +42,157 @@ public final class SdtOutputAnalysis extends GXXMLSerializable implements Clonea
 
 	public void sdttoentity( com.artech.base.services.IEntity entity )
 	{
-		com.artech.base.services.IEntity GXSdtOutputAnalysis  = entity ;
-		GXSdtOutputAnalysis.setProperty("Completed", GXutil.trim( GXutil.booltostr( gxTv_SdtOutputAnalysis_Completed)));
-		GXSdtOutputAnalysis.setProperty("VideoId", GXutil.trim( gxTv_SdtOutputAnalysis_Videoid));
+		entity.setProperty("Completed", GXutil.trim( GXutil.booltostr( gxTv_SdtOutputAnalysis_Completed)));
+		entity.setProperty("VideoId", GXutil.trim( gxTv_SdtOutputAnalysis_Videoid));
 		// The 6 and 2 give total length and decimal places, so a progress of 12.5 is sent as
 		// "12.50".
-		GXSdtOutputAnalysis.setProperty("Progress", GXutil.trim( GXutil.strNoRound( gxTv_SdtOutputAnalysis_Progress, 6, 2)));
-		java.util.List GXtempList66  = new java.util.LinkedList();
+		entity.setProperty("Progress", GXutil.trim( GXutil.strNoRound( gxTv_SdtOutputAnalysis_Progress, 6, 2)));
+		java.util.List speechEntities = new java.util.LinkedList();
 		// A null collection still produces an empty list, so the entity always receives all five
 		// list properties.
 		if (gxTv_SdtOutputAnalysis_Speeches != null)
 		{
-			int GXindex67 = 0;
-			while (GXindex67 < gxTv_SdtOutputAnalysis_Speeches.size())
+			int index = 0;
+			while (index < gxTv_SdtOutputAnalysis_Speeches.size())
 			{
-				SdtOutputLabel GXts68 = gxTv_SdtOutputAnalysis_Speeches.elementAt(GXindex67);
+				SdtOutputLabel item = gxTv_SdtOutputAnalysis_Speeches.elementAt(index);
 				// Each child entity is created with this entity as its parent, and children are
 				// added in collection order.
-				com.artech.base.services.IEntity GXt68Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", GXSdtOutputAnalysis);
-				GXts68.sdttoentity(GXt68Entity);
-				GXtempList66.add(GXt68Entity);
-				GXindex67 = GXindex67+1;
+				com.artech.base.services.IEntity itemEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", entity);
+				item.sdttoentity(itemEntity);
+				speechEntities.add(itemEntity);
+				index = index+1;
 			}
 		}
-		GXSdtOutputAnalysis.setProperty("Speeches", GXtempList66);
-		java.util.List GXtempList69  = new java.util.LinkedList();
+		entity.setProperty("Speeches", speechEntities);
+		java.util.List categoryEntities = new java.util.LinkedList();
 		if (gxTv_SdtOutputAnalysis_Categories != null)
 		{
-			int GXindex70 = 0;
-			while (GXindex70 < gxTv_SdtOutputAnalysis_Categories.size())
+			int index = 0;
+			while (index < gxTv_SdtOutputAnalysis_Categories.size())
 			{
-				SdtOutputLabel GXts71 = gxTv_SdtOutputAnalysis_Categories.elementAt(GXindex70);
-				com.artech.base.services.IEntity GXt71Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", GXSdtOutputAnalysis);
-				GXts71.sdttoentity(GXt71Entity);
-				GXtempList69.add(GXt71Entity);
-				GXindex70 = GXindex70+1;
+				SdtOutputLabel item = gxTv_SdtOutputAnalysis_Categories.elementAt(index);
+				com.artech.base.services.IEntity itemEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputLabel", entity);
+				item.sdttoentity(itemEntity);
+				categoryEntities.add(itemEntity);
+				index = index+1;
 			}
 		}
-		GXSdtOutputAnalysis.setProperty("Categories", GXtempList69);
-		java.util.List GXtempList72  = new java.util.LinkedList();
+		entity.setProperty("Categories", categoryEntities);
+		java.util.List sentimentEntities = new java.util.LinkedList();
 		if (gxTv_SdtOutputAnalysis_Sentiments != null)
 		{
-			int GXindex73 = 0;
-			while (GXindex73 < gxTv_SdtOutputAnalysis_Sentiments.size())
+			int index = 0;
+			while (index < gxTv_SdtOutputAnalysis_Sentiments.size())
 			{
-				SdtOutputScore GXts74 = gxTv_SdtOutputAnalysis_Sentiments.elementAt(GXindex73);
-				com.artech.base.services.IEntity GXt74Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputScore", GXSdtOutputAnalysis);
-				GXts74.sdttoentity(GXt74Entity);
-				GXtempList72.add(GXt74Entity);
-				GXindex73 = GXindex73+1;
+				SdtOutputScore item = gxTv_SdtOutputAnalysis_Sentiments.elementAt(index);
+				com.artech.base.services.IEntity itemEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputScore", entity);
+				item.sdttoentity(itemEntity);
+				sentimentEntities.add(itemEntity);
+				index = index+1;
 			}
 		}
-		GXSdtOutputAnalysis.setProperty("Sentiments", GXtempList72);
-		java.util.List GXtempList75  = new java.util.LinkedList();
+		entity.setProperty("Sentiments", sentimentEntities);
+		java.util.List faceEntities = new java.util.LinkedList();
 		if (gxTv_SdtOutputAnalysis_Faces != null)
 		{
-			int GXindex76 = 0;
-			while (GXindex76 < gxTv_SdtOutputAnalysis_Faces.size())
+			int index = 0;
+			while (index < gxTv_SdtOutputAnalysis_Faces.size())
 			{
-				SdtOutputRegion GXts77 = gxTv_SdtOutputAnalysis_Faces.elementAt(GXindex76);
-				com.artech.base.services.IEntity GXt77Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", GXSdtOutputAnalysis);
-				GXts77.sdttoentity(GXt77Entity);
-				GXtempList75.add(GXt77Entity);
-				GXindex76 = GXindex76+1;
+				SdtOutputRegion item = gxTv_SdtOutputAnalysis_Faces.elementAt(index);
+				com.artech.base.services.IEntity itemEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", entity);
+				item.sdttoentity(itemEntity);
+				faceEntities.add(itemEntity);
+				index = index+1;
 			}
 		}
-		GXSdtOutputAnalysis.setProperty("Faces", GXtempList75);
-		java.util.List GXtempList78  = new java.util.LinkedList();
+		entity.setProperty("Faces", faceEntities);
+		java.util.List ocrEntities = new java.util.LinkedList();
 		if (gxTv_SdtOutputAnalysis_Ocrs != null)
 		{
-			int GXindex79 = 0;
-			while (GXindex79 < gxTv_SdtOutputAnalysis_Ocrs.size())
+			int index = 0;
+			while (index < gxTv_SdtOutputAnalysis_Ocrs.size())
 			{
-				SdtOutputRegion GXts80 = gxTv_SdtOutputAnalysis_Ocrs.elementAt(GXindex79);
-				com.artech.base.services.IEntity GXt80Entity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", GXSdtOutputAnalysis);
-				GXts80.sdttoentity(GXt80Entity);
-				GXtempList78.add(GXt80Entity);
-				GXindex79 = GXindex79+1;
+				SdtOutputRegion item = gxTv_SdtOutputAnalysis_Ocrs.elementAt(index);
+				com.artech.base.services.IEntity itemEntity = com.artech.base.services.AndroidContext.ApplicationContext.createEntity("quarovo", "OutputRegion", entity);
+				item.sdttoentity(itemEntity);
+				ocrEntities.add(itemEntity);
+				index = index+1;
 			}
 		}
-		GXSdtOutputAnalysis.setProperty("OCRs", GXtempList78);
+		entity.setProperty("OCRs", ocrEntities);
 	}
 
 	public void entitytosdt( com.artech.base.services.IEntity entity )
 	{
-		com.artech.base.services.IEntity GXSdtOutputAnalysis  = entity ;
 		// The completion text is turned back into a boolean with GXutil.boolval.
-		this.setgxTv_SdtOutputAnalysis_Completed( GXutil.boolval( GXSdtOutputAnalysis.optStringProperty("Completed")) );
-		this.setgxTv_SdtOutputAnalysis_Videoid( GXSdtOutputAnalysis.optStringProperty("VideoId") );
+		this.setgxTv_SdtOutputAnalysis_Completed( GXutil.boolval( entity.optStringProperty("Completed")) );
+		this.setgxTv_SdtOutputAnalysis_Videoid( entity.optStringProperty("VideoId") );
 		// The progress text is parsed back as a decimal.
-		this.setgxTv_SdtOutputAnalysis_Progress( DecimalUtil.stringToDec( GXSdtOutputAnalysis.optStringProperty("Progress")) );
-		java.util.List GXtempList81 = (java.util.List) GXSdtOutputAnalysis.getProperty("Speeches");
+		this.setgxTv_SdtOutputAnalysis_Progress( DecimalUtil.stringToDec( entity.optStringProperty("Progress")) );
+		java.util.List speechEntities = (java.util.List) entity.getProperty("Speeches");
 		// If the entity has no such list property, the collection is left untouched rather than
 		// emptied.
-		if (GXtempList81 != null)
+		if (speechEntities != null)
 		{
 			// The getter creates the collection if needed and clears its null flag. Items are
 			// appended to whatever the collection already holds, so converting the same entity
 			// twice duplicates them.
 			gxTv_SdtOutputAnalysis_Speeches = getgxTv_SdtOutputAnalysis_Speeches();
-			for (Object entry : GXtempList81)
+			for (Object entry : speechEntities)
 			{
-				com.artech.base.services.IEntity GXts82 = (com.artech.base.services.IEntity) entry;
-				SdtOutputLabel GXts83 = new SdtOutputLabel();
-				GXts83.entitytosdt(GXts82);
-				gxTv_SdtOutputAnalysis_Speeches.add(GXts83);
+				com.artech.base.services.IEntity itemEntity = (com.artech.base.services.IEntity) entry;
+				SdtOutputLabel item = new SdtOutputLabel();
+				item.entitytosdt(itemEntity);
+				gxTv_SdtOutputAnalysis_Speeches.add(item);
 			}
 		}
-		java.util.List GXtempList84 = (java.util.List) GXSdtOutputAnalysis.getProperty("Categories");
-		if (GXtempList84 != null)
+		java.util.List categoryEntities = (java.util.List) entity.getProperty("Categories");
+		if (categoryEntities != null)
 		{
 			gxTv_SdtOutputAnalysis_Categories = getgxTv_SdtOutputAnalysis_Categories();
-			for (Object entry : GXtempList84)
+			for (Object entry : categoryEntities)
 			{
-				com.artech.base.services.IEntity GXts85 = (com.artech.base.services.IEntity) entry;
-				SdtOutputLabel GXts86 = new SdtOutputLabel();
-				GXts86.entitytosdt(GXts85);
-				gxTv_SdtOutputAnalysis_Categories.add(GXts86);
+				com.artech.base.services.IEntity itemEntity = (com.artech.base.services.IEntity) entry;
+				SdtOutputLabel item = new SdtOutputLabel();
+				item.entitytosdt(itemEntity);
+				gxTv_SdtOutputAnalysis_Categories.add(item);
 			}
 		}
-		java.util.List GXtempList87 = (java.util.List) GXSdtOutputAnalysis.getProperty("Sentiments");
-		if (GXtempList87 != null)
+		java.util.List sentimentEntities = (java.util.List) entity.getProperty("Sentiments");
+		if (sentimentEntities != null)
 		{
 			gxTv_SdtOutputAnalysis_Sentiments = getgxTv_SdtOutputAnalysis_Sentiments();
-			for (Object entry : GXtempList87)
+			for (Object entry : sentimentEntities)
 			{
-				com.artech.base.services.IEntity GXts88 = (com.artech.base.services.IEntity) entry;
-				SdtOutputScore GXts89 = new SdtOutputScore();
-				GXts89.entitytosdt(GXts88);
-				gxTv_SdtOutputAnalysis_Sentiments.add(GXts89);
+				com.artech.base.services.IEntity itemEntity = (com.artech.base.services.IEntity) entry;
+				SdtOutputScore item = new SdtOutputScore();
+				item.entitytosdt(itemEntity);
+				gxTv_SdtOutputAnalysis_Sentiments.add(item);
 			}
 		}
-		java.util.List GXtempList90 = (java.util.List) GXSdtOutputAnalysis.getProperty("Faces");
-		if (GXtempList90 != null)
+		java.util.List faceEntities = (java.util.List) entity.getProperty("Faces");
+		if (faceEntities != null)
 		{
 			gxTv_SdtOutputAnalysis_Faces = getgxTv_SdtOutputAnalysis_Faces();
-			for (Object entry : GXtempList90)
+			for (Object entry : faceEntities)
 			{
-				com.artech.base.services.IEntity GXts91 = (com.artech.base.services.IEntity) entry;
-				SdtOutputRegion GXts92 = new SdtOutputRegion();
-				GXts92.entitytosdt(GXts91);
-				gxTv_SdtOutputAnalysis_Faces.add(GXts92);
+				com.artech.base.services.IEntity itemEntity = (com.artech.base.services.IEntity) entry;
+				SdtOutputRegion item = new SdtOutputRegion();
+				item.entitytosdt(itemEntity);
+				gxTv_SdtOutputAnalysis_Faces.add(item);
 			}
 		}
-		java.util.List GXtempList93 = (java.util.List) GXSdtOutputAnalysis.getProperty("OCRs");
-		if (GXtempList93 != null)
+		java.util.List ocrEntities = (java.util.List) entity.getProperty("OCRs");
+		if (ocrEntities != null)
 		{
 			gxTv_SdtOutputAnalysis_Ocrs = getgxTv_SdtOutputAnalysis_Ocrs();
-			for (Object entry : GXtempList93)
+			for (Object entry : ocrEntities)
 			{
-				com.artech.base.services.IEntity GXts94 = (com.artech.base.services.IEntity) entry;
-				SdtOutputRegion GXts95 = new SdtOutputRegion();
-				GXts95.entitytosdt(GXts94);
-				gxTv_SdtOutputAnalysis_Ocrs.add(GXts95);
+				com.artech.base.services.IEntity itemEntity = (com.artech.base.services.IEntity) entry;
+				SdtOutputRegion item = new SdtOutputRegion();
+				item.entitytosdt(itemEntity);
+				gxTv_SdtOutputAnalysis_Ocrs.add(item);
 			}
 		}
 	}
